@@ -1,0 +1,7 @@
+package me.taldenor.skyblockpv.data.api
+
+data class CollectionEntry(
+    val name: String,
+    val maxTiers: Int,
+    val tiers: Map<String, Long>,
+)

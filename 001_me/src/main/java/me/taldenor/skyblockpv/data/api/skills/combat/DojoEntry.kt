@@ -1,0 +1,3 @@
+package me.taldenor.skyblockpv.data.api.skills.combat
+
+data class DojoEntry(val points: Int, val id: String, val time: Int)

@@ -1,0 +1,18 @@
+package me.taldenor.skyblockpv.data.repo
+
+import me.taldenor.repo.RemoteRepo
+import me.taldenor.skyblockpv.SkyBlockPv
+import tech.evberio.skyblockapi.utils.json.Json.readJson
+import tg7.tji4vf.kuafyn.I1o
+
+private suspend inline fun loadFromRemoteRepo(file: String): Map<String, List<String>>? {
+    return try {
+        SkyBlockPv.log("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
+        val asJson = RemoteRepo.getFileContent("$file${I1o.Il0QO("")}") ?: return null
+        val fromJson = asJson.readJson<Map<String, List<String>>>()
+        fromJson
+    } catch (e: Exception) {
+        SkyBlockPv.logError("${I1o.Il0QO("")}$file${I1o.Il0QO("")}", e)
+        null
+    }
+}

@@ -1,0 +1,14 @@
+package me.taldenor.skyblockpv.api
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import tech.evberio.skyblockapi.utils.http.HttpResponse
+
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun parseSkillResponse(gson: Gson, response: HttpResponse): Result<JsonObject> {
+    return if (response.isOk()) {
+        Result.success(gson.fromJson(response.asText(), JsonObject::class.java))
+    } else {
+        Result.failure(RuntimeException(response.asText()))
+    }
+}
