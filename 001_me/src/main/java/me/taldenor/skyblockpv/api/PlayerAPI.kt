@@ -16,7 +16,7 @@ object PlayerAPI : CachedApi<UUID, HypixelPlayer>(Long.MAX_VALUE) {
 		getData(player, I1o.Il0QO("")) { result ->
 			result.onSuccess(handler)
 			result.onFailure {
-				SkyBlockPv.error(I1o.Il0QO("") + gameProfile.name + I1o.Il0QO("") + gameProfile.id + I1o.Il0QO(""), it)
+				SkyBlockPv.logError(I1o.Il0QO("") + gameProfile.name + I1o.Il0QO("") + gameProfile.id + I1o.Il0QO(""), it)
 				handler.invoke(null)
 			}
 		}

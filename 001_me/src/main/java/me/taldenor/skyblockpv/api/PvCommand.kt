@@ -12,7 +12,7 @@ suspend fun runPvCommand() {
     PvAPI.ensureLoaded()
     McClient.runOrNextTick {
         if (PvAPI.isCached()) {
-            ChatUtils.send(Utils.text(I1o.Il0QO("")))
+            ChatUtils.sendMessage(Utils.text(I1o.Il0QO("")))
         } else {
             val since = PvAPI.lastUpdate.since()
             // Pick the message depending on whether the last update is at least a day old
@@ -21,7 +21,7 @@ suspend fun runPvCommand() {
             } else {
                 Utils.recentText(I1o.Il0QO(""))
             }
-            ChatUtils.send(res)
+            ChatUtils.sendMessage(res)
         }
     }
 }

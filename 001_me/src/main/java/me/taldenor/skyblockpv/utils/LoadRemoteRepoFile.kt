@@ -10,7 +10,7 @@ import kotlin.reflect.typeOf
 
 suspend fun loadRemoteRepoData(file: String): JsonElement? {
     val data = try {
-        SkyBlockPv.log("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
+        SkyBlockPv.logInfo("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
         val text = RemoteRepo.getFileContent("$file${I1o.Il0QO("")}") ?: return null
         // a null parse result fails the non-null check and is handled below
         val json: JsonElement = Json.gson.fromJson(text, typeOf<JsonElement>().javaType)

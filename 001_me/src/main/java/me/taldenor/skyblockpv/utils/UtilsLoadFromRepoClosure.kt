@@ -17,14 +17,14 @@ import tg7.tji4vf.kuafyn.I1o
 @Suppress("FunctionName")
 inline fun <reified T : Any> UtilsLoadFromRepoClosure(file: String): suspend CoroutineScope.() -> T? = closure@{
     try {
-        SkyBlockPv.info(I1o.Il0QO("") + file + I1o.Il0QO(""))
+        SkyBlockPv.logInfo(I1o.Il0QO("") + file + I1o.Il0QO(""))
         val repoItem = SkyBlockPv.modContainer.findPath(I1o.Il0QO("") + file + I1o.Il0QO("")).orElseThrow() ?: return@closure null
         val repoData = Files.readString(repoItem) ?: return@closure null
 
         val type = typeOf<T>()
         Json.gson.fromJson<T>(repoData, type.javaType) ?: return@closure null
     } catch (err: Exception) {
-        SkyBlockPv.error(I1o.Il0QO("") + file + I1o.Il0QO(""), err)
+        SkyBlockPv.logError(I1o.Il0QO("") + file + I1o.Il0QO(""), err)
         null
     }
 }

@@ -10,14 +10,14 @@ import tg7.tji4vf.kuafyn.I1o
 class UtilsLoadRepoDataInlinedLoadFromRepoClosure(private val file: String) : suspend (CoroutineScope) -> JsonElement? {
     override suspend fun invoke(scope: CoroutineScope): JsonElement? {
         return try {
-            SkyBlockPv.info(I1o.Il0QO("") + file + I1o.Il0QO(""))
-            val container = SkyBlockPv.mod
+            SkyBlockPv.logInfo(I1o.Il0QO("") + file + I1o.Il0QO(""))
+            val container = SkyBlockPv.modContainer
             val result = container.findPath(I1o.Il0QO("") + file + I1o.Il0QO("")).orElseThrow()
             // A null parse result throws here and is logged below
             val elem: JsonElement = Files.readString(result).let { Json.gson.fromJson(it, JsonElement::class.java) }
             elem
         } catch (e: Exception) {
-            SkyBlockPv.error(I1o.Il0QO("") + file + I1o.Il0QO(""), e)
+            SkyBlockPv.logError(I1o.Il0QO("") + file + I1o.Il0QO(""), e)
             null
         }
     }

@@ -13,11 +13,11 @@ import tg7.tji4vf.kuafyn.I1o
 class UtilsLoadRepoDataInlinedLoadFromRepoClosure2(private val file: String) : suspend (CoroutineScope) -> JsonElement? {
     override suspend fun invoke(scope: CoroutineScope): JsonElement? {
         return try {
-            SkyBlockPv.debug("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
+            SkyBlockPv.logDebug("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
             val fileObj = SkyBlockPv.modContainer.findPath("${I1o.Il0QO("")}$file${I1o.Il0QO("")}").orElseThrow()
             Files.readString(fileObj)?.let { Json.gson.fromJson<JsonElement>(it, typeOf<JsonElement>().javaType) }
         } catch (e: Exception) {
-            SkyBlockPv.error("${I1o.Il0QO("")}$file${I1o.Il0QO("")}", e)
+            SkyBlockPv.logError("${I1o.Il0QO("")}$file${I1o.Il0QO("")}", e)
             null
         }
     }

@@ -11,13 +11,13 @@ import tech.evberio.skyblockapi.utils.json.Json
 import tg7.tji4vf.kuafyn.I1o
 
 fun loadFishingGear(file: String): Map<String, List<String>>? = try {
-    SkyBlockPv.info(I1o.Il0QO("") + file + I1o.Il0QO(""))
+    SkyBlockPv.logInfo(I1o.Il0QO("") + file + I1o.Il0QO(""))
     val fileContent = RemoteRepo.getFileContent(file + I1o.Il0QO(""))
     fileContent?.let {
         val result: Map<String, List<String>> = Json.gson.fromJson(it, typeOf<Map<String, List<String>>>().javaType)
         result
     }
 } catch (e: Exception) {
-    SkyBlockPv.error(I1o.Il0QO("") + file + I1o.Il0QO(""), e)
+    SkyBlockPv.logError(I1o.Il0QO("") + file + I1o.Il0QO(""), e)
     null
 }

@@ -17,10 +17,10 @@ import tg7.tji4vf.kuafyn.I1o
 class FossilTypesLoadInlinedLoadFromRemoteRepoClosure(private val file: String) : suspend (CoroutineScope) -> JsonObject? {
     override suspend fun invoke(scope: CoroutineScope): JsonObject? {
         return try {
-            SkyBlockPv.log(I1o.Il0QO("") + file + I1o.Il0QO(""))
+            SkyBlockPv.logInfo(I1o.Il0QO("") + file + I1o.Il0QO(""))
             with(Json) { RemoteRepo.getFileContent(file + I1o.Il0QO(""))?.readJson<JsonObject>() }
         } catch (e: Exception) {
-            SkyBlockPv.error(I1o.Il0QO("") + file + I1o.Il0QO(""), e)
+            SkyBlockPv.logError(I1o.Il0QO("") + file + I1o.Il0QO(""), e)
             null
         }
     }

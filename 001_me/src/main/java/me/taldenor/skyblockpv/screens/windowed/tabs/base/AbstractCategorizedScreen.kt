@@ -36,7 +36,7 @@ abstract class AbstractCategorizedScreen(name: String, gameProfile: GameProfile,
         val horizontal = floorToHalf((this.width - 20.0) / layout.method_25368())
         val vertical = floorToHalf((this.height - 20.0) / layout.method_25364())
         if (Config.autoScale && (horizontal > 1 && vertical > 1)) {
-            if (SkyBlockPv.debug) {
+            if (SkyBlockPv.isDebug) {
                 this.addRenderableWidget(PvWidgets.text("$vertical${I1o.Il0QO("")}$horizontal").withPosition(0, 100).withSize(100))
             }
             val scale: Double = min(horizontal, vertical)

@@ -1,0 +1,50 @@
+package me.taldenor.skyblockpv
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
+import me.taldenor.skyblockpv.generated.SkyBlockPvModules
+import net.fabricmc.api.ClientModInitializer
+import net.fabricmc.loader.api.FabricLoader
+import net.fabricmc.loader.api.ModContainer
+import net.minecraft.class_2960
+import tech.evberio.skyblockapi.api.SkyBlockAPI
+import tech.evberio.skyblockapi.api.events.base.Subscription
+import tech.evberio.skyblockapi.api.events.remote.RepoReadyEvent
+import java.util.logging.Level
+import java.util.logging.Logger
+
+object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {
+    const val MOD_ID = "skyblockpv"
+
+    private val logger = Logger.getLogger(MOD_ID)
+
+    val modContainer: ModContainer by lazy { FabricLoader.getInstance().getModContainer(MOD_ID).orElseThrow() }
+
+    /** Debug features (such as the lobby parse command) are on only when the `skyblockpv.debug` setting is true. */
+    val isDebug: Boolean get() = System.getProperty("skyblockpv.debug").toBoolean()
+
+    override fun onInitializeClient() {
+        SkyBlockPvModules.init { SkyBlockAPI.eventBus.register(it) }
+        launch(block = SkyBlockPvOnInitializeClientClosure4())
+    }
+
+    @Subscription
+    fun onRepoReady(event: RepoReadyEvent) {
+        SkyBlockPvExtraData.init { launch(block = SkyBlockPvOnRepoReadyClosure1x1x1(it as me.taldenor.skyblockpv.utils.codecs.DefaultedData)) }
+    }
+
+    fun id(path: String): class_2960 = class_2960.method_60655(MOD_ID, path)
+
+    fun slayerIcon(name: String): class_2960 = id("icon/slayer/$name")
+
+    fun logInfo(message: String) = logger.info(message)
+
+    fun logDebug(message: String) {
+        if (isDebug) logger.info(message)
+    }
+
+    fun logError(message: String, error: Throwable? = null) = logger.log(Level.SEVERE, message, error)
+}
