@@ -1,0 +1,95 @@
+// Stands in for Fabric Loader and the Minecraft client around the mod: the example host. It loads the client entrypoint named in
+// fabric.mod.json, starts the libraries, posts the command and repo events, types each program argument as a chat command
+// ("/pv Steve"; "/" alone is the command registered under the empty name) or presses a button ("click N"), waits for the mod's jobs,
+// and prints the chat (McClient prints it) and every opened screen's widgets. Settings: host.data (folder the stand-in server
+// serves when skyblockpv.api.base is unset, default stubs/data/api), skyblockpv.repo.dir (default stubs/data/repo),
+// host.players ("name:uuid,..." = the lobby's players). Run: mvn -q compile exec:java -Dhost.args='"/pv" "/pv Steve" "click 0"'
+package me.taldenor.host
+
+import com.google.gson.JsonParser
+import com.mojang.authlib.GameProfile
+import earth.terrarium.olympus.client.components.buttons.Button
+import java.nio.file.Path
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.runBlocking
+import me.taldenor.lib.MeowddingLib
+import me.taldenor.server.StandInServer
+import me.taldenor.skyblockpv.SkyBlockPv
+import net.fabricmc.api.ClientModInitializer
+import net.fabricmc.loader.api.FabricLoader
+import net.fabricmc.loader.api.ModContainer
+import net.minecraft.class_11909
+import net.minecraft.class_310
+import net.minecraft.class_437
+import tech.evberio.skyblockapi.api.SkyBlockAPI
+import tech.evberio.skyblockapi.api.events.misc.RegisterCommandsEvent
+import tech.evberio.skyblockapi.api.events.remote.RepoReadyEvent
+import tech.evberio.skyblockapi.helpers.McClient
+
+/** Starts the mod from its fabric.mod.json the way Fabric and the client do. */
+fun startMod() {
+    val loader = Thread.currentThread().contextClassLoader
+    val url = loader.getResource("fabric.mod.json") ?: error("fabric.mod.json not on the classpath")
+    val json = JsonParser.parseString(url.readText()).asJsonObject
+    FabricLoader.getInstance().register(ModContainer(json["id"].asString, Path.of(url.toURI()).parent))
+    json["entrypoints"].asJsonObject["client"].asJsonArray.forEach {
+        val type = Class.forName(it.asString, true, loader).kotlin
+        ((type.objectInstance ?: type.java.getDeclaredConstructor().newInstance()) as ClientModInitializer).onInitializeClient()
+    }
+    SkyBlockAPI.start()
+    MeowddingLib.start()
+    SkyBlockAPI.eventBus.post(RegisterCommandsEvent())
+    SkyBlockAPI.eventBus.post(RepoReadyEvent())
+    awaitMod()
+}
+
+/** Waits until the mod's scope has no running job (jobs may start further jobs). */
+fun awaitMod() = runBlocking {
+    val root = SkyBlockPv.coroutineContext[Job]!!
+    while (root.children.any { it.isActive }) root.children.toList().joinAll()
+}
+
+/** Types [line] as a chat command, or presses the N-th button of the open screen for "click N"; then waits for the mod. */
+fun runStep(line: String) {
+    val screen = class_310.method_1551().field_1755
+    val chatBefore = McClient.chat.size
+    if (line.startsWith("click ")) buttons(screen).getOrNull(line.removePrefix("click ").trim().toInt())
+        ?.let { it.onClick(class_11909(it.x + it.width / 2.0, it.y + it.height / 2.0), false) } ?: println("[host] no such button: $line")
+    else {
+        val (name, args) = line.removePrefix("/").split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        RegisterCommandsEvent.commands[name]?.invoke(args) ?: println("[host] unknown command: $line")
+    }
+    awaitMod()
+    McClient.chat.drop(chatBefore).map { it.method_10866().method_10973() ?: "plain" }.takeIf { it.isNotEmpty() }
+        ?.let { println("[host] chat colours: ${it.joinToString()}") }
+    val now = class_310.method_1551().field_1755
+    if (now != null && (now !== screen || line.startsWith("click "))) printScreen(now)
+}
+
+private fun buttons(screen: class_437?) = screen?.renderables.orEmpty().filterIsInstance<Button>()
+
+fun printScreen(screen: class_437) {
+    println("[screen] ${screen.javaClass.simpleName} ${screen.width}x${screen.height}")
+    var n = 0
+    screen.renderables.forEach {
+        val tag = if (it is Button) "#${n++} " else ""
+        println("  $tag${it.javaClass.simpleName} @${it.x},${it.y} ${it.width}x${it.height} $it")
+    }
+}
+
+fun main(args: Array<String>) {
+    if (System.getProperty("skyblockpv.repo.dir") == null) System.setProperty("skyblockpv.repo.dir", "stubs/data/repo")
+    val server = if (System.getProperty("skyblockpv.api.base") == null) {
+        StandInServer(Path.of(System.getProperty("host.data") ?: "stubs/data/api")).also { System.setProperty("skyblockpv.api.base", it.baseUrl) }
+    } else null
+    McClient.players = System.getProperty("host.players").orEmpty().split(',').filter { ':' in it }
+        .map { net.minecraft.class_640(GameProfile(UUID.fromString(it.substringAfter(':')), it.substringBefore(':'))) }
+    try {
+        startMod()
+        args.forEach { println("> $it"); runStep(it) }
+    } finally {
+        server?.close()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the SkyBlock API library's tech.evberio.skyblockapi.api.area.dungeon objects named only in its generated lists (no behaviour here).
+package tech.evberio.skyblockapi.api.area.dungeon
+
+object DungeonAPI

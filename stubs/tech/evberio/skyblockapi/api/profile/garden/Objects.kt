@@ -1,0 +1,4 @@
+// Stand-in for the SkyBlock API library's tech.evberio.skyblockapi.api.profile.garden objects named only in its generated lists (no behaviour here).
+package tech.evberio.skyblockapi.api.profile.garden
+
+object PlotAPI { fun debug() {} }
