@@ -4,15 +4,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import me.taldenor.skyblockpv.api.ProfileAPI
+import me.taldenor.skyblockpv.api.runPvCommand
 import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
 import me.taldenor.skyblockpv.generated.SkyBlockPvModules
+import me.taldenor.skyblockpv.screens.PvTab
+import me.taldenor.skyblockpv.utils.ChatUtils
+import me.taldenor.skyblockpv.utils.Utils
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.loader.api.FabricLoader
 import net.fabricmc.loader.api.ModContainer
+import net.minecraft.class_2561
 import net.minecraft.class_2960
 import tech.evberio.skyblockapi.api.SkyBlockAPI
 import tech.evberio.skyblockapi.api.events.base.Subscription
+import tech.evberio.skyblockapi.api.events.misc.RegisterCommandsEvent
 import tech.evberio.skyblockapi.api.events.remote.RepoReadyEvent
+import tech.evberio.skyblockapi.helpers.McClient
 import java.util.logging.Level
 import java.util.logging.Logger
 
@@ -34,6 +42,22 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(Super
     @Subscription
     fun onRepoReady(event: RepoReadyEvent) {
         SkyBlockPvExtraData.init { launch(block = SkyBlockPvOnRepoReadyClosure1x1x1(it as me.taldenor.skyblockpv.utils.codecs.DefaultedData)) }
+    }
+
+    /** `/pv` reports the backend's state; `/pv <name or uuid>` opens the first tab on that player's selected profile. */
+    @Subscription
+    fun onRegisterCommands(event: RegisterCommandsEvent) {
+        event.registerWithCallback("pv") { args ->
+            launch { if (args.isBlank()) runPvCommand() else openProfile(args.trim()) }
+        }
+    }
+
+    private suspend fun openProfile(player: String) {
+        val gameProfile = Utils.fetchGameProfile(player) ?: return ChatUtils.sendMessage(class_2561.method_43470("Unknown player: $player"))
+        ProfileAPI.getProfiles(gameProfile, "command") { profiles ->
+            val profile = profiles.firstOrNull { it.selected } ?: profiles.firstOrNull()
+            McClient.runOrNextTick { McClient.setScreen(PvTab.entries.first().create(gameProfile, profile)) }
+        }
     }
 
     fun id(path: String): class_2960 = class_2960.method_60655(MOD_ID, path)

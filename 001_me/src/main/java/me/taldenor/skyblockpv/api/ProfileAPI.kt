@@ -17,6 +17,8 @@ object ProfileAPI : CachedApi<UUID, List<CompletableSkyBlockProfile>>() {
         }
     }
 
+    suspend fun getProfile(uuid: UUID, intent: String): Result<List<SkyBlockProfile>> = getData(uuid, intent)
+
     override fun path(data: UUID): String = "${I1o.Il0QO("")}$data"
 
     override fun getKey(data: UUID) = data

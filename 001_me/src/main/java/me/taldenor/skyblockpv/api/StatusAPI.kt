@@ -5,7 +5,7 @@ import me.taldenor.skyblockpv.api.data.PlayerStatus
 import tg7.tji4vf.kuafyn.I1o
 import java.util.UUID
 
-object StatusAPI : CachedApi<UUID, UUID, PlayerStatus>() {
+object StatusAPI : CachedApi<UUID, PlayerStatus>() {
     override fun getKey(data: UUID): UUID = data
 
     override fun path(data: UUID): String = I1o.Il0QO("") + data

@@ -7,7 +7,7 @@ import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 import me.taldenor.skyblockpv.screens.windowed.BaseWindowedPvScreen
 
 // Builds a screen by calling the given screen constructor with the profile arguments.
-internal class PvTabClosure11(receiver: Any) : (gameProfile: GameProfile, skyBlockProfile: SkyBlockProfile?) -> BaseWindowedPvScreen by (
+internal class PvTabClosure11(receiver: Any) : (GameProfile, SkyBlockProfile?) -> BaseWindowedPvScreen by (
     (receiver as Constructor<*>).let {
         { gameProfile: GameProfile, profile: SkyBlockProfile? -> it.newInstance(gameProfile, profile) as BaseWindowedPvScreen }
     }

@@ -5,6 +5,6 @@ import com.mojang.authlib.GameProfile
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 import me.taldenor.skyblockpv.screens.windowed.tabs.inventory.InventoryScreen
 
-internal object PvTabClosure4 : (gameProfile: GameProfile, skyBlockProfile: SkyBlockProfile?) -> InventoryScreen by (
+internal object PvTabClosure4 : (GameProfile, SkyBlockProfile?) -> InventoryScreen by (
     { gameProfile: GameProfile, profile: SkyBlockProfile? -> InventoryScreen(gameProfile, profile) }
 )

@@ -8,11 +8,12 @@ import kotlinx.coroutines.awaitAll
 internal class UtilsMapInParallelClosure<T, R>(
     private val items: Iterable<T>,
     private val parser: (T) -> R,
-) : suspend CoroutineScope.() -> List<R> {
+) : suspend (CoroutineScope) -> List<R> {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): List<R> = items
         .map { data ->
-            scope.async(block = UtilsMapInParallelClosure1x1x1(parser, data))
+            scope.async(block = UtilsMapInParallelClosure1x1x1(parser as (Any?) -> Any?, data))
         }
-        .awaitAll()
+        .awaitAll() as List<R>
 }

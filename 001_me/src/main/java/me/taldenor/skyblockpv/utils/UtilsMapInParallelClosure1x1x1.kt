@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class UtilsMapInParallelClosure1x1x1(
     private val parser: (Any?) -> Any?,
     private val data: Any?,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = parser(data)
 }

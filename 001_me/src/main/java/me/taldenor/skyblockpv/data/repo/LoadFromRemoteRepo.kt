@@ -16,3 +16,7 @@ private suspend inline fun loadFromRemoteRepo(file: String): Map<String, List<St
         null
     }
 }
+
+object MinionCodecs : RepoFile<Map<String, List<String>>>("minions.json", emptyMap()) {
+    override suspend fun read(file: String) = loadFromRemoteRepo(file)
+}

@@ -24,7 +24,7 @@ internal class LobbyParseTestOnCommandClosure1x1x1(
     private val startTime: Instant,
     private val failedParses: AtomicReference<Int?>,
     private val successfulParses: AtomicReference<Int?>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         for (player in McClient.players) {

@@ -8,7 +8,7 @@ import tg7.tji4vf.kuafyn.I1o
 
 internal object CarouselWidgetGetIconsClosure1x1x1 : AdaptedFunctionReference(
     1, class_7847::class.java, I1o.Il0QO(""), I1o.Il0QO(""), -15347 + 15355
-), Function1<class_7847, Unit> {
+), Function1<class_7847, Any?> {
     override fun invoke(p0: class_7847) {
         if ((0x309a xor 0x309a) != 0) {
             val i = 61 + 89

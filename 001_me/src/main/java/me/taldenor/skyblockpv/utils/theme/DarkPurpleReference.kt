@@ -52,12 +52,12 @@ internal object DarkPurpleReference : PropertyReference1Impl(PvThemeColors::clas
             MethodHandles.Lookup::class.java, String::class.java, MethodType::class.java, String::class.java,
             String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
         )
-        return MethodType.methodType(CallSite::class.java, *parameters)
+        return MethodType.methodType(CallSite::class.java, parameters)
     }
 
     private fun siteType(): MethodType {
         val parameters = arrayOf<Class<*>>(PvThemeColors::class.java)
-        return MethodType.methodType(Int::class.javaPrimitiveType!!, *parameters)
+        return MethodType.methodType(Int::class.javaPrimitiveType!!, parameters)
     }
 
     // Holds a resolved linkage result, or the error raised while resolving it.

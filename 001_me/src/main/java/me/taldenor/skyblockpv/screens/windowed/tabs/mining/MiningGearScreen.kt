@@ -27,7 +27,7 @@ class MiningGearScreen(
             widget(
                 PvWidgets.gearPanel(
                     profile,
-                    ::calculateItemScore,
+                    MiningGearScreenGetLayoutClosure1x1(this@MiningGearScreen),
                     MiningGear.helmets,
                     MiningGear.chestplates,
                     MiningGear.leggings,
@@ -39,7 +39,7 @@ class MiningGearScreen(
             widget(
                 PvWidgets.scrapPanel(
                     profile,
-                    ::calculateItemScore,
+                    MiningGearScreenGetLayoutClosure1x2(this@MiningGearScreen),
                     MiningGear.pickaxes,
                     I1o.Il0QO(""),
                 )
@@ -49,7 +49,7 @@ class MiningGearScreen(
                 widget(
                     PvWidgets.gearDetail(
                         profile,
-                        ::calculateItemScore,
+                        MiningGearScreenGetLayoutClosure1x2(this@MiningGearScreen),
                         MiningGear.drills,
                         I1o.Il0QO(""),
                         1,
@@ -83,7 +83,7 @@ class MiningGearScreen(
         return PvWidgets.scrapFooter(I1o.Il0QO(""), layout)
     }
 
-    private fun calculateItemScore(itemStack: class_1799): Int {
+    internal fun calculateItemScore(itemStack: class_1799): Int {
         fun <T> getData(type: DataType<T>): T? = itemStack.getData(type)
 
         var score = 0

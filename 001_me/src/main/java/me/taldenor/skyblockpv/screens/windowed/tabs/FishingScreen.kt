@@ -1,0 +1,66 @@
+package me.taldenor.skyblockpv.screens.windowed.tabs
+
+import com.mojang.authlib.GameProfile
+import me.taldenor.lib.displays.Display
+import me.taldenor.lib.displays.DisplayWidget
+import me.taldenor.lib.displays.Displays
+import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
+import me.taldenor.skyblockpv.data.api.skills.TrophyFish
+import me.taldenor.skyblockpv.data.api.skills.loadFishingGear
+import me.taldenor.skyblockpv.screens.windowed.BaseWindowedPvScreen
+import me.taldenor.skyblockpv.utils.components.HorizontalLayoutBuilder
+import me.taldenor.skyblockpv.utils.components.PvLayouts
+import me.taldenor.skyblockpv.utils.components.PvWidgets
+import net.minecraft.class_1799
+import net.minecraft.class_7843
+import net.minecraft.class_7847
+import net.minecraft.class_8133
+import tech.evberio.skyblockapi.api.datatype.DataTypes
+import tech.evberio.skyblockapi.api.datatype.getData
+
+/** The fishing tab: the best fishing gear of the repo's gear lists, and the trophy fish table in the bottom row. */
+class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) : BaseWindowedPvScreen("FISHING", gameProfile, profile) {
+    override fun create(bg: DisplayWidget) {
+        fun addBottomRow(builder: HorizontalLayoutBuilder.() -> Unit): class_8133 {
+            val settings = class_7847.method_46481().also(FishingScreenCreateAddBottomRowClosure1x1x1)
+            return PvLayouts.horizontal(10, settings.yAlignment, builder)
+        }
+
+        val layout = PvLayouts.vertical(10, 0.5f) {
+            widget(getGearWidget())
+            widget(addBottomRow { display(getSmallTrophyTable()) })
+        }
+        class_7843.method_46442(layout, bg.x, bg.y, bg.width, bg.height)
+        layout.method_48206(this::addRenderableWidget)
+    }
+
+    /** The one gear scorer: rarity, recombobulator and the levels of its enchantments. */
+    internal fun gearValue(stack: class_1799): Int =
+        (stack.getData(DataTypes.RARITY)?.ordinal ?: 0) + (if (stack.getData(DataTypes.RECOMBOBULATOR) == true) 1 else 0) +
+            (stack.getData(DataTypes.ENCHANTMENTS)?.values?.sum() ?: 0)
+
+    private fun getGearWidget(): class_8133 = PvLayouts.horizontal(10) {
+        val gear = fishingGear
+        widget(PvWidgets.gearPanel(profile, FishingScreenGetGearWidgetClosure1x1(this@FishingScreen), *gear.filterKeys { it != RODS }.values.toTypedArray()))
+        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetClosure1x2(this@FishingScreen)::invoke, gear[RODS].orEmpty(), "Rods", 3))
+    }
+
+    /** A row per trophy fish with its catches by tier, then the totals by tier. */
+    private fun getSmallTrophyTable(): Display {
+        val rows = profile.trophyFish.groupBy { it.name }.map { (name, fish) ->
+            val byTier = fish.sortedWith(FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure0x1<TrophyFish>())
+            Displays.text("$name: " + byTier.joinToString(" ") { "${it.tier} ${it.count}" })
+        }
+        val totals = profile.trophyFish.groupBy { it.tier }.map { (tier, fish) -> tier to fish.sumOf { it.count } }
+            .sortedWith(FishingScreenComparator<Int>())
+        return Displays.column(
+            Displays.text("Trophy fish"), *rows.toTypedArray(),
+            Displays.text("Total: " + totals.joinToString(" ") { (tier, count) -> "$tier $count" }), spacing = 2,
+        )
+    }
+
+    private companion object {
+        const val RODS = "rods"
+        val fishingGear: Map<String, List<String>> by lazy { loadFishingGear("fishing_gear.json") ?: emptyMap() }
+    }
+}
