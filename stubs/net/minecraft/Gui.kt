@@ -112,7 +112,6 @@ open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, me
     override fun method_25364() = height
     override fun method_48206(consumer: Consumer<class_339>) = consumer.accept(this)
 
-
     /** render: draws the widget when visible. */
     open fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) {
         if (visible) method_48579(graphics, mouseX, mouseY, partialTicks)
@@ -137,12 +136,11 @@ open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, me
     }
 }
 
-open class class_437(protected val field_22785: class_2561) {
+open class class_437(title: class_2561) {
     var field_22789 = 0
     var field_22790 = 0
     var width by ::field_22789
     var height by ::field_22790
-    protected var field_22787: class_310? = null
 
     /** Widgets drawn, in the order added. */
     val renderables = mutableListOf<class_339>()
@@ -152,7 +150,6 @@ open class class_437(protected val field_22785: class_2561) {
 
     /** init(Minecraft, width, height): sizes the screen and rebuilds its widgets. */
     fun method_25423(client: class_310, width: Int, height: Int) {
-        field_22787 = client
         field_22789 = width
         field_22790 = height
         renderables.clear()

@@ -45,9 +45,8 @@ class class_2583 private constructor(private val color: class_5251?) {
 }
 
 class class_5251 private constructor(private val value: Int, private val name: String?) {
-    /** The RGB value (callers use both names). */
+    /** The RGB value. */
     fun method_27716(): Int = value
-    fun method_532(): Int = value
 
     /** The color's name where it has one, else "#RRGGBB". */
     fun method_27721(): String = name ?: String.format("#%06X", value)

@@ -1,9 +1,9 @@
 // Stands in for Fabric Loader and the Minecraft client around the mod: the example host. It loads the client entrypoint named in
 // fabric.mod.json, starts the libraries, posts the command and repo events, types each program argument as a chat command
-// ("/pv Steve"; "/" alone is the command registered under the empty name) or presses a button ("click N"), waits for the mod's jobs,
+// ("/pv Alice"; "/" alone is the command registered under the empty name) or presses a button ("click N"), waits for the mod's jobs,
 // and prints the chat (McClient prints it) and every opened screen's widgets. Settings: host.data (folder the stand-in server
 // serves when skyblockpv.api.base is unset, default stubs/data/api), skyblockpv.repo.dir (default stubs/data/repo),
-// host.players ("name:uuid,..." = the lobby's players). Run: mvn -q compile exec:java -Dhost.args='"/pv" "/pv Steve" "click 0"'
+// host.players ("name:uuid,..." = the lobby's players). Run: mvn -q compile exec:java -Dhost.args='"/pv" "/pv Alice" "click 1"'
 package me.taldenor.host
 
 import com.google.gson.JsonParser
@@ -88,6 +88,7 @@ fun main(args: Array<String>) {
         .map { net.minecraft.class_640(GameProfile(UUID.fromString(it.substringAfter(':')), it.substringBefore(':'))) }
     try {
         startMod()
+        server?.let { println("[host] started; the stand-in server was asked for ${it.requests}") }
         args.forEach { println("> $it"); runStep(it) }
     } finally {
         server?.close()

@@ -52,8 +52,7 @@ class RecordCodecBuilder<O, F> internal constructor(internal val codec: MapCodec
     }
 
     companion object {
-        @JvmStatic fun <O> create(builder: (Instance<O>) -> RecordCodecBuilder<O, O>): Codec<O> = mapCodec(builder).codec()
-        @JvmStatic fun <O> mapCodec(builder: (Instance<O>) -> RecordCodecBuilder<O, O>): MapCodec<O> = builder(Instance()).codec
+        @JvmStatic fun <O> create(builder: (Instance<O>) -> RecordCodecBuilder<O, O>): Codec<O> = builder(Instance()).codec.codec()
 
         private fun <O, R> build(fields: List<RecordCodecBuilder<O, *>>, make: (List<Any?>) -> R): RecordCodecBuilder<O, R> =
             RecordCodecBuilder(object : MapCodec<R>() {

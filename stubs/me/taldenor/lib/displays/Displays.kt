@@ -25,10 +25,11 @@ object Displays {
     fun padding(padding: Int, display: Display): Display =
         Composite(display.width + 2 * padding, display.height + 2 * padding, display.toString(), listOf(Triple(display, padding, padding)))
 
-    fun item(stack: class_1799, width: Int = 16, height: Int = 16, showTooltip: Boolean = false, customStackText: Any? = null): Display {
+    /** [stack] in a 16 x 16 slot, with [customStackText] shown instead of its count. */
+    fun item(stack: class_1799, showTooltip: Boolean = false, customStackText: Any? = null): Display {
         val label = customStackText?.let { " \"$it\"" } ?: ""
         val shown = if (stack.method_7960()) "empty" else "${stack.method_7909()} x${stack.method_7947()}"
-        return Composite(width, height, "item($shown$label)")
+        return Composite(16, 16, "item($shown$label)")
     }
 
     fun text(text: String, color: () -> UInt = { 0xFF404040u }, shadow: Boolean = true): Display = text(class_2561.method_43470(text), color, shadow)
@@ -48,19 +49,19 @@ object Displays {
         return Composite(w, h, display.toString(), listOf(Triple(display, (w - display.width) / 2, (h - display.height) / 2)))
     }
 
-    /** Side by side, [alignment] of the free height above each (0 top, 0.5 middle, 1 bottom). */
-    fun row(vararg displays: Display, spacing: Int = 0, alignment: Float = 0f): Display {
+    /** Side by side, top-aligned. */
+    fun row(vararg displays: Display, spacing: Int = 0): Display {
         val h = displays.maxOfOrNull { it.height } ?: 0
         var x = 0
-        val placed = displays.map { d -> Triple(d, x, ((h - d.height) * alignment).toInt()).also { x += d.width + spacing } }
+        val placed = displays.map { d -> Triple(d, x, 0).also { x += d.width + spacing } }
         return Composite(maxOf(0, x - spacing), h, displays.joinToString(", ", "row[", "]"), placed)
     }
 
-    /** One under another, [alignment] of the free width left of each (0 left, 0.5 middle, 1 right). */
-    fun column(vararg displays: Display, spacing: Int = 0, alignment: Float = 0f): Display {
+    /** One under another, left-aligned. */
+    fun column(vararg displays: Display, spacing: Int = 0): Display {
         val w = displays.maxOfOrNull { it.width } ?: 0
         var y = 0
-        val placed = displays.map { d -> Triple(d, ((w - d.width) * alignment).toInt(), y).also { y += d.height + spacing } }
+        val placed = displays.map { d -> Triple(d, 0, y).also { y += d.height + spacing } }
         return Composite(w, maxOf(0, y - spacing), displays.joinToString(", ", "column[", "]"), placed)
     }
 }
@@ -71,4 +72,4 @@ fun Display.centerIn(width: Int, height: Int): Display = Displays.center(width, 
 
 fun Display.withTooltip(vararg tooltip: class_2561): Display = Displays.tooltip(this, *tooltip)
 
-fun List<Display>.toRow(spacing: Int = 0, alignment: Float = 0f): Display = Displays.row(*toTypedArray(), spacing = spacing, alignment = alignment)
+fun List<Display>.toRow(): Display = Displays.row(*toTypedArray())

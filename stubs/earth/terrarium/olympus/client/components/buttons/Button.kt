@@ -12,11 +12,9 @@ import net.minecraft.class_339
 
 open class Button : class_339(0, 0, 0, 0, class_2561.method_43473()) {
     private var callback: () -> Unit = {}
-    private var renderer = WidgetRenderer { _, _, _ -> }
-    var tooltip: class_2561? = null
-        private set
-    var texture: class_2960? = class_2960.method_60655("olympus", "buttons/normal")
-        private set
+    private var renderer: WidgetRenderer? = null
+    private var tooltip: class_2561? = null
+    private var texture: class_2960? = class_2960.method_60655("olympus", "buttons/normal")
 
     fun withSize(width: Int, height: Int) = apply { this.width = width; this.height = height }
     fun withCallback(callback: () -> Unit) = apply { this.callback = callback }
@@ -27,7 +25,8 @@ open class Button : class_339(0, 0, 0, 0, class_2561.method_43473()) {
     override fun onClick(event: class_11909, doubleClick: Boolean) = callback()
 
     override fun extractWidgetRenderState(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) =
-        renderer.render(graphics, WidgetRendererContext(this, x, y, width, height), partialTicks)
+        renderer?.render(graphics, WidgetRendererContext(this, x, y, width, height), partialTicks) ?: Unit
 
-    override fun toString() = "Button(tooltip=\"${tooltip?.getString() ?: ""}\"${(renderer as? WidgetRenderers.Described)?.let { ", $it" } ?: ""})"
+    /** Its tooltip and what it draws: the renderer's sprites, or its texture. */
+    override fun toString() = "Button(tooltip=\"${tooltip?.getString() ?: ""}\"${((renderer as? WidgetRenderers.Described) ?: texture)?.let { ", $it" } ?: ""})"
 }

@@ -1,4 +1,4 @@
-// Stand-in for Olympus' widget renderers: pieces that draw a widget's look (drawing does nothing here).
+// Stand-in for Olympus' widget renderers: pieces that draw a widget's look (drawing does nothing here); toString names their sprites.
 package earth.terrarium.olympus.client.components.renderers
 
 import net.minecraft.class_2960
@@ -13,23 +13,28 @@ fun interface WidgetRenderer {
 }
 
 object WidgetRenderers {
-    /** A renderer whose toString names the sprites it draws (so a printed button shows its look). */
-    class Described(private val text: String, renderer: WidgetRenderer) : WidgetRenderer by renderer {
-        override fun toString() = text
+    /** A renderer that tells what it draws. */
+    class Described(private val description: String, renderer: WidgetRenderer) : WidgetRenderer by renderer {
+        override fun toString() = description
     }
 
+    private fun described(description: String, renderer: WidgetRenderer) = Described(description, renderer)
+
+    /** A renderer's description; a plain lambda draws something of its own: "custom". */
+    private fun name(renderer: WidgetRenderer) = if (renderer is Described) renderer.toString() else "custom"
+
     fun layered(vararg renderers: WidgetRenderer) =
-        Described(renderers.filterIsInstance<Described>().joinToString(", "), WidgetRenderer { g, ctx, pt -> renderers.forEach { it.render(g, ctx, pt) } })
+        described(renderers.joinToString(", ", "layered[", "]", transform = ::name)) { g, ctx, pt -> renderers.forEach { it.render(g, ctx, pt) } }
 
     /** Draws the sprite [id] over the whole box. */
-    fun sprite(id: class_2960) = Described("sprite($id)", WidgetRenderer { _, _, _ -> })
+    fun sprite(id: class_2960) = described("sprite($id)") { _, _, _ -> }
 
-    fun padded(top: Int, right: Int, bottom: Int, left: Int, renderer: WidgetRenderer) = WidgetRenderer { g, ctx, pt ->
+    fun padded(top: Int, right: Int, bottom: Int, left: Int, renderer: WidgetRenderer) = described(name(renderer)) { g, ctx, pt ->
         renderer.render(g, WidgetRendererContext(ctx.widget, ctx.x + left, ctx.y + top, ctx.width - left - right, ctx.height - top - bottom), pt)
     }
 
     /** [renderer] in a [width] x [height] box in the middle. */
-    fun center(width: Int, height: Int, renderer: WidgetRenderer) = WidgetRenderer { g, ctx, pt ->
+    fun center(width: Int, height: Int, renderer: WidgetRenderer) = described(name(renderer)) { g, ctx, pt ->
         renderer.render(g, WidgetRendererContext(ctx.widget, ctx.x + (ctx.width - width) / 2, ctx.y + (ctx.height - height) / 2, width, height), pt)
     }
 }
