@@ -21,6 +21,8 @@ import me.taldenor.server.StandInServer
 import me.taldenor.skyblockpv.api.data.HypixelPlayer
 import me.taldenor.skyblockpv.api.data.PlayerStatus
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
+import me.taldenor.skyblockpv.api.pronouns.GradientShader
+import me.taldenor.skyblockpv.api.pronouns.PronounDbDecorations
 import me.taldenor.skyblockpv.api.pronouns.PronounsDbAPI
 import me.taldenor.skyblockpv.api.pronouns.ProunounSet
 import me.taldenor.skyblockpv.data.api.skills.TrophyFishTier
@@ -121,6 +123,20 @@ class ApiTest {
         assertEquals("sunset", data.decoration)
         assertEquals(listOf(ProunounSet.SHE, ProunounSet.OTHER), data.sets)
         assertNull(runBlocking { PronounsDbAPI.get(ben) })
+    }
+
+    @Test
+    fun `decorations give a shader for a known id only`() = runBlocking {
+        // the repo file's name is hidden and reads as "", so the repo setting names the file itself
+        val before = System.getProperty("skyblockpv.repo.dir")
+        System.setProperty("skyblockpv.repo.dir", Path.of(javaClass.getResource("/api/decorations.json")!!.toURI()).toString())
+        try {
+            PronounDbDecorations.load()
+        } finally {
+            if (before == null) System.clearProperty("skyblockpv.repo.dir") else System.setProperty("skyblockpv.repo.dir", before)
+        }
+        assertEquals(GradientShader(listOf(0xFF8800, 0xFF5555)), PronounDbDecorations.getShader("sunset"))
+        assertNull(PronounDbDecorations.getShader("moon"))
     }
 
     @Test

@@ -7,7 +7,7 @@ import net.minecraft.class_5251
 class DecorationDefinition(private val colors: List<class_5251>) {
     fun colors() = colors
 
-    fun createShader(): TextShader = GradientShader(colors.map { it.method_532() })
+    fun createShader(): TextShader = GradientShader(colors.map { it.method_27716() })
 }
 
 /** Draws text in a gradient running through [colors] (RGB). */
