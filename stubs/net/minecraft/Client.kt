@@ -24,7 +24,7 @@ class class_310 private constructor() {
 }
 
 /** The game window; its GUI-scaled size. */
-class class_1041(var width: Int, var height: Int) {
+class class_1041(private val width: Int, private val height: Int) {
     fun method_4486(): Int = width
     fun method_4502(): Int = height
 }

@@ -100,9 +100,7 @@ class class_7847 private constructor() {
 }
 
 open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, message: class_2561) : class_8021 {
-    var active = true
-    var visible = true
-    val isActive: Boolean get() = active && visible
+    var isActive = true
 
     override fun method_46421(x: Int) { this.x = x }
     override fun method_46419(y: Int) { this.y = y }
@@ -112,10 +110,8 @@ open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, me
     override fun method_25364() = height
     override fun method_48206(consumer: Consumer<class_339>) = consumer.accept(this)
 
-    /** render: draws the widget when visible. */
-    open fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) {
-        if (visible) method_48579(graphics, mouseX, mouseY, partialTicks)
-    }
+    /** render: draws the widget. */
+    open fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) = method_48579(graphics, mouseX, mouseY, partialTicks)
 
     open fun extractRenderState(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) = method_25394(graphics, mouseX, mouseY, partialTicks)
 
@@ -137,9 +133,8 @@ open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, me
 }
 
 open class class_437(title: class_2561) {
-    var field_22789 = 0
+    var width = 0
     var field_22790 = 0
-    var width by ::field_22789
     var height by ::field_22790
 
     /** Widgets drawn, in the order added. */
@@ -150,7 +145,7 @@ open class class_437(title: class_2561) {
 
     /** init(Minecraft, width, height): sizes the screen and rebuilds its widgets. */
     fun method_25423(client: class_310, width: Int, height: Int) {
-        field_22789 = width
+        this.width = width
         field_22790 = height
         renderables.clear()
         children.clear()
@@ -159,10 +154,8 @@ open class class_437(title: class_2561) {
 
     open fun method_25426() {}
 
-    fun <T : class_339> method_37063(widget: T): T = widget.also { renderables += it; children += it }
-    fun <T : class_339> addRenderableWidget(widget: T): T = method_37063(widget)
-    fun <T : class_339> method_25429(widget: T): T = widget.also { children += it }
-    fun <T : class_339> addWidget(widget: T): T = method_25429(widget)
+    fun <T : class_339> addRenderableWidget(widget: T): T = widget.also { renderables += it; children += it }
+    fun <T : class_339> addWidget(widget: T): T = widget.also { children += it }
 
     fun getChildAt(x: Double, y: Double): Optional<class_339> = Optional.ofNullable(children.firstOrNull { it.method_25405(x, y) })
 
@@ -172,7 +165,5 @@ open class class_437(title: class_2561) {
     open fun mouseClicked(event: class_11909, doubleClick: Boolean): Boolean = children.any { it.mouseClicked(event, doubleClick) }
 
     /** Closes this screen. */
-    open fun method_25419() = class_310.method_1551().method_1507(null)
-
-    fun onClose() = method_25419()
+    open fun onClose() = class_310.method_1551().method_1507(null)
 }

@@ -4,7 +4,6 @@ package net.minecraft
 import com.mojang.serialization.Codec
 import com.mojang.serialization.DataResult
 import com.mojang.serialization.DynamicOps
-import com.mojang.serialization.MapCodec
 import com.mojang.serialization.codecs.RecordCodecBuilder
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap

@@ -3,7 +3,6 @@ package com.mojang.serialization
 
 import com.mojang.datafixers.util.Either
 import com.mojang.serialization.codecs.RecordCodecBuilder
-import java.util.Optional
 
 interface Codec<A> {
     fun <T> encode(input: A, ops: DynamicOps<T>): DataResult<T>
@@ -22,8 +21,6 @@ interface Codec<A> {
     }
 
     fun fieldOf(name: String): MapCodec<A> = MapCodec.field(name, this, null, false)
-    fun optionalFieldOf(name: String): MapCodec<Optional<A & Any>> =
-        MapCodec.field(name, xmap({ Optional.of(it!!) }, { it.get() }), Optional.empty(), true)
     fun optionalFieldOf(name: String, default: A): MapCodec<A> = MapCodec.field(name, this, default, true)
 
     companion object {
@@ -33,9 +30,6 @@ interface Codec<A> {
         }
 
         @JvmField val INT: Codec<Int> = NumberCodec { it.toInt() }
-        @JvmField val LONG: Codec<Long> = NumberCodec { it.toLong() }
-        @JvmField val FLOAT: Codec<Float> = NumberCodec { it.toFloat() }
-        @JvmField val DOUBLE: Codec<Double> = NumberCodec { it.toDouble() }
 
         @JvmField val STRING: Codec<String> = object : Codec<String> {
             override fun <T> encode(input: String, ops: DynamicOps<T>) = DataResult.success(ops.createString(input))
@@ -103,11 +97,6 @@ abstract class MapCodec<A> {
     }
 
     fun <O> forGetter(getter: java.util.function.Function<in O, out A?>): RecordCodecBuilder<O, A> = RecordCodecBuilder(this) { getter.apply(it) }
-
-    fun <S> xmap(to: (A) -> S, from: (S) -> A): MapCodec<S> = object : MapCodec<S>() {
-        override fun <T> decode(ops: DynamicOps<T>, input: Map<String, T>) = this@MapCodec.decode(ops, input).map(to)
-        override fun <T> encode(input: S, ops: DynamicOps<T>, out: MutableMap<String, T>) = this@MapCodec.encode(from(input), ops, out)
-    }
 
     /** Decodes to [default] when the fields are missing or malformed. */
     fun orElse(default: A): MapCodec<A> = object : MapCodec<A>() {

@@ -3,12 +3,10 @@ package com.mojang.serialization
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 
 interface DynamicOps<T> {
-    fun empty(): T
     fun createNumeric(value: Number): T
     fun createString(value: String): T
     fun createBoolean(value: Boolean): T
@@ -24,7 +22,6 @@ interface DynamicOps<T> {
 }
 
 class JsonOps private constructor() : DynamicOps<JsonElement> {
-    override fun empty(): JsonElement = JsonNull.INSTANCE
     override fun createNumeric(value: Number): JsonElement = JsonPrimitive(value)
     override fun createString(value: String): JsonElement = JsonPrimitive(value)
     override fun createBoolean(value: Boolean): JsonElement = JsonPrimitive(value)

@@ -32,5 +32,5 @@ open class Overlay(val parent: class_437?) : class_437(class_2561.method_43473()
     override fun mouseClicked(mouseEvent: MouseButtonEvent, isDoubleClick: Boolean): Boolean =
         getChildAt(mouseEvent.x, mouseEvent.y).map { it.mouseClicked(mouseEvent, isDoubleClick) }.orElse(false)
 
-    override fun method_25419() = class_310.method_1551().method_1507(parent)
+    override fun onClose() = class_310.method_1551().method_1507(parent)
 }

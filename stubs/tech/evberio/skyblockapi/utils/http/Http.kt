@@ -8,7 +8,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HttpResponse(val statusCode: Int, private val body: String, val headers: Map<String, List<String>> = emptyMap()) {
+class HttpResponse(val statusCode: Int, private val body: String) {
     fun isOk() = statusCode in 200..299
     fun asText() = body
 }
@@ -27,6 +27,6 @@ object Http {
         val request = HttpRequest.newBuilder(URI.create(resolve(url))).timeout(Duration.ofSeconds(30)).GET()
         headers.forEach { (k, v) -> request.header(k, v) }
         val res = withContext(Dispatchers.IO) { client.send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofString()) }
-        return handler(HttpResponse(res.statusCode(), res.body() ?: "", res.headers().map()))
+        return handler(HttpResponse(res.statusCode(), res.body() ?: ""))
     }
 }

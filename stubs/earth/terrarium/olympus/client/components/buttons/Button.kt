@@ -25,7 +25,7 @@ open class Button : class_339(0, 0, 0, 0, class_2561.method_43473()) {
     override fun onClick(event: class_11909, doubleClick: Boolean) = callback()
 
     override fun extractWidgetRenderState(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) =
-        renderer?.render(graphics, WidgetRendererContext(this, x, y, width, height), partialTicks) ?: Unit
+        renderer?.render(graphics, WidgetRendererContext(x, y, width, height), partialTicks) ?: Unit
 
     /** Its tooltip and what it draws: the renderer's sprites, or its texture. */
     override fun toString() = "Button(tooltip=\"${tooltip?.getString() ?: ""}\"${((renderer as? WidgetRenderers.Described) ?: texture)?.let { ", $it" } ?: ""})"

@@ -3,10 +3,9 @@ package earth.terrarium.olympus.client.components.renderers
 
 import net.minecraft.class_2960
 import net.minecraft.class_332
-import net.minecraft.class_339
 
-/** Where a renderer draws: the [widget] and the box inside it. */
-class WidgetRendererContext(val widget: class_339, val x: Int, val y: Int, val width: Int, val height: Int)
+/** Where a renderer draws: the box inside the widget. */
+class WidgetRendererContext(val x: Int, val y: Int, val width: Int, val height: Int)
 
 fun interface WidgetRenderer {
     fun render(graphics: class_332, context: WidgetRendererContext, partialTicks: Float)
@@ -30,11 +29,11 @@ object WidgetRenderers {
     fun sprite(id: class_2960) = described("sprite($id)") { _, _, _ -> }
 
     fun padded(top: Int, right: Int, bottom: Int, left: Int, renderer: WidgetRenderer) = described(name(renderer)) { g, ctx, pt ->
-        renderer.render(g, WidgetRendererContext(ctx.widget, ctx.x + left, ctx.y + top, ctx.width - left - right, ctx.height - top - bottom), pt)
+        renderer.render(g, WidgetRendererContext(ctx.x + left, ctx.y + top, ctx.width - left - right, ctx.height - top - bottom), pt)
     }
 
     /** [renderer] in a [width] x [height] box in the middle. */
     fun center(width: Int, height: Int, renderer: WidgetRenderer) = described(name(renderer)) { g, ctx, pt ->
-        renderer.render(g, WidgetRendererContext(ctx.widget, ctx.x + (ctx.width - width) / 2, ctx.y + (ctx.height - height) / 2, width, height), pt)
+        renderer.render(g, WidgetRendererContext(ctx.x + (ctx.width - width) / 2, ctx.y + (ctx.height - height) / 2, width, height), pt)
     }
 }
