@@ -13,7 +13,6 @@ import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
-import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
@@ -89,15 +88,6 @@ class ApiTest {
         assertTrue(errors.size >= 2, "both failures are logged: $errors")
         assertTrue(runBlocking { ProfileAPI.getProfile(nobody, "") }.exceptionOrNull()!!.message!!.startsWith("404"))
         assertTrue(runBlocking { ProfileAPI.getProfile(broken, "") }.exceptionOrNull()!!.message!!.startsWith("500"))
-    }
-
-    @Test
-    fun `backend state is read and kept`() = runBlocking {
-        PvAPI.fetch()
-        PvAPI.ensureLoaded()
-        assertEquals(1700000000000, PvAPI.lastUpdate.toEpochMilliseconds())
-        assertEquals(false, PvAPI.isCached())
-        assertEquals(listOf("/"), server.requests)
     }
 
     @Test

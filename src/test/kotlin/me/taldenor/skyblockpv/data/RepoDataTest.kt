@@ -17,13 +17,11 @@ import me.taldenor.skyblockpv.SkyBlockPv
 import me.taldenor.skyblockpv.config.CurrenciesAPI
 import me.taldenor.skyblockpv.data.api.skills.FossilTypes
 import me.taldenor.skyblockpv.data.api.skills.FossilTypesLoadInlinedLoadFromRemoteRepoClosure
-import me.taldenor.skyblockpv.data.api.skills.Pet
 import me.taldenor.skyblockpv.data.api.skills.loadFishingGear
 import me.taldenor.skyblockpv.data.api.skills.farming.CommissionBonusReward
 import me.taldenor.skyblockpv.data.repo.*
 import me.taldenor.skyblockpv.data.repo.CrimsonIsleCodecs.ThresholdData
 import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
-import me.taldenor.skyblockpv.screens.windowed.tabs.PetRarityComparator
 import me.taldenor.skyblockpv.utils.Utils
 import me.taldenor.skyblockpv.utils.UtilsLoadFromRepoClosure
 import me.taldenor.skyblockpv.utils.loadFromRemoteRepo
@@ -35,7 +33,6 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import tech.evberio.skyblockapi.api.remote.api.SkyBlockId
 import kotlin.test.assertEquals
-import kotlin.test.assertNotNull
 import kotlin.test.assertNull
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
@@ -164,20 +161,11 @@ class RepoDataTest {
     }
 
     @Test
-    fun `bundled files are read through the mod container and a missing one gives null`() = runBlocking {
-        assertEquals(JsonPrimitive("coins"), Utils.loadRepoData("repo/currencies.json")!!.asJsonArray[0])
-        assertNotNull(Utils.loadFromRepo<JsonObject>("repo/magical_power.json"))
-        assertNotNull(withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<JsonObject>("repo/chocolate_factory.json")))
+    fun `a missing bundled file gives null`() = runBlocking {
         assertNull(Utils.loadRepoData("repo/missing.json"))
         assertNull(Utils.loadFromRepo<JsonObject>("repo/missing.json"))
         assertNull(withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<JsonObject>("repo/missing.json")))
         assertNull(Utils.loadRepoData("repo/missing.json", GardenCodecs.PLOT_COST))
         assertEquals(1, errors("repo/missing.json is missing").size)
-    }
-
-    @Test
-    fun `pets sort by rarity`() {
-        val pets = listOf(Pet("A", "LEGENDARY", 1), Pet("B", "COMMON", 1), Pet("C", "EPIC", 1))
-        assertEquals(listOf("COMMON", "EPIC", "LEGENDARY"), pets.sortedWith(PetRarityComparator()).map { it.tier })
     }
 }

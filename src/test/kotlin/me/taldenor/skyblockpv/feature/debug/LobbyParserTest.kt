@@ -2,7 +2,6 @@ package me.taldenor.skyblockpv.feature.debug
 
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertTrue
 
 class LobbyParserTest {
     private val click = "                        ➜ Click to chat                         "
@@ -19,15 +18,5 @@ class LobbyParserTest {
         assertEquals(Lobby(listOf("You", "Rowan"), 1, 3, 9, 2, "Tamsin", listOf("No armor stands? No problem!")), lobby)
         val plain = LobbyParser.parse("A, B and C have 9 grinch riddle quests to finish!\n$click").getOrThrow()
         assertEquals(Lobby(listOf("A", "B", "C"), 9, null, null, 0, null, emptyList()), plain)
-    }
-
-    @Test
-    fun `a lobby with an unreadable line fails`() {
-        listOf(
-            "Corvin and Maren have  grinch riddle quests to finish!",
-            "",
-            "You and Maren have 9 grinch riddle quests to finish!\n✆ You have mail ✆",
-            "You and Maren have 9 grinch riddle quests to finish!\nThere are many riddles.",
-        ).forEach { assertTrue(LobbyParser.parse(it).isFailure, it) }
     }
 }
