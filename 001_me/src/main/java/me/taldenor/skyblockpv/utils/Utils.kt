@@ -1,26 +1,29 @@
 package me.taldenor.skyblockpv.utils
 
-import java.nio.file.Files
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.mojang.authlib.GameProfile
+import com.mojang.serialization.Codec
+import com.mojang.serialization.JsonOps
+import java.nio.file.Files
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.future.await
+import kotlinx.coroutines.withContext
 import me.taldenor.skyblockpv.api.PlayerDbAPI
 import me.taldenor.skyblockpv.utils.theme.PvColors
 import net.minecraft.class_5250
 import tech.evberio.skyblockapi.helpers.McClient
 import tech.evberio.skyblockapi.utils.text.Text
 import tech.evberio.skyblockapi.utils.text.TextStyle.color
-import com.mojang.serialization.Codec
-import com.mojang.serialization.JsonOps
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
+
 import me.taldenor.repo.RemoteRepo
 import me.taldenor.skyblockpv.SkyBlockPv
+
 import tech.evberio.skyblockapi.utils.json.Json.readJson
+
 import tg7.tji4vf.kuafyn.I1o
 
 inline fun <reified T : Any> loadFromRemoteRepo(file: String): T? = runBlocking {

@@ -12,6 +12,8 @@ import me.taldenor.skyblockpv.screens.BasePvScreen
 import me.taldenor.skyblockpv.screens.PvTab
 import me.taldenor.skyblockpv.screens.windowed.elements.ExtraConstants
 import me.taldenor.skyblockpv.utils.PvPageState
+import net.minecraft.class_7843
+import net.minecraft.class_8133
 import tech.evberio.skyblockapi.helpers.McClient
 import tech.evberio.skyblockapi.utils.text.Text
 
@@ -20,6 +22,12 @@ abstract class BaseWindowedPvScreen(name: String, gameProfile: GameProfile, prof
     abstract fun create(bg: DisplayWidget)
 
     open fun toTabState(): PvPageState = PvTab.entries.firstOrNull { it.name == name } ?: PvTab.MAIN
+
+    /** Centres [layout] on [bg] and adds its widgets to the screen. */
+    protected fun addCentered(layout: class_8133, bg: DisplayWidget) {
+        class_7843.method_46442(layout, bg.x, bg.y, bg.width, bg.height)
+        layout.method_48206(this::addRenderableWidget)
+    }
 
     override fun initScreen() {
         val bgWidth = (width * 0.75).toInt()

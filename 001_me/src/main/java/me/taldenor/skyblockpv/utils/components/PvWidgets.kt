@@ -40,6 +40,11 @@ object PvWidgets {
     private fun SkyBlockProfile.items(): List<class_1799> =
         inventory?.run { armor + equipment + items + wardrobe }.orEmpty().filterNot { it.method_7960() }
 
+    /** The gear score of the farming and fishing tabs: rarity, recombobulator and the levels of its enchantments. */
+    fun gearScore(stack: class_1799): Int =
+        (stack.getData(DataTypes.RARITY)?.ordinal ?: 0) + (if (stack.getData(DataTypes.RECOMBOBULATOR) == true) 1 else 0) +
+            (stack.getData(DataTypes.ENCHANTMENTS)?.values?.sum() ?: 0)
+
     /** The profile's items whose SkyBlock id is one of [ids], best [score] first. */
     fun ranked(profile: SkyBlockProfile, score: (class_1799) -> Int, ids: List<String>): List<Pair<class_1799, Int>> =
         profile.items().filter { it.getData(DataTypes.ID) in ids }.map { it to score(it) }.sortedByDescending { it.second }

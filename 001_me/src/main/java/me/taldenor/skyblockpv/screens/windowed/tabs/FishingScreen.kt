@@ -12,11 +12,8 @@ import me.taldenor.skyblockpv.utils.components.HorizontalLayoutBuilder
 import me.taldenor.skyblockpv.utils.components.PvLayouts
 import me.taldenor.skyblockpv.utils.components.PvWidgets
 import net.minecraft.class_1799
-import net.minecraft.class_7843
 import net.minecraft.class_7847
 import net.minecraft.class_8133
-import tech.evberio.skyblockapi.api.datatype.DataTypes
-import tech.evberio.skyblockapi.api.datatype.getData
 
 /** The fishing tab: the best fishing gear of the repo's gear lists, and the trophy fish table in the bottom row. */
 class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) : BaseWindowedPvScreen("FISHING", gameProfile, profile) {
@@ -26,18 +23,14 @@ class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) 
             return PvLayouts.horizontal(10, settings.yAlignment, builder)
         }
 
-        val layout = PvLayouts.vertical(10, 0.5f) {
+        addCentered(PvLayouts.vertical(10, 0.5f) {
             widget(getGearWidget())
             widget(addBottomRow { display(getSmallTrophyTable()) })
-        }
-        class_7843.method_46442(layout, bg.x, bg.y, bg.width, bg.height)
-        layout.method_48206(this::addRenderableWidget)
+        }, bg)
     }
 
-    /** The one gear scorer: rarity, recombobulator and the levels of its enchantments. */
-    internal fun gearValue(stack: class_1799): Int =
-        (stack.getData(DataTypes.RARITY)?.ordinal ?: 0) + (if (stack.getData(DataTypes.RECOMBOBULATOR) == true) 1 else 0) +
-            (stack.getData(DataTypes.ENCHANTMENTS)?.values?.sum() ?: 0)
+    /** The one gear scorer of both gear pieces. */
+    internal fun gearValue(stack: class_1799): Int = PvWidgets.gearScore(stack)
 
     private fun getGearWidget(): class_8133 = PvLayouts.horizontal(10) {
         val gear = fishingGear

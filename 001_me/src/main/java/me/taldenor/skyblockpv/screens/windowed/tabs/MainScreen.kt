@@ -9,18 +9,13 @@ import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 import me.taldenor.skyblockpv.screens.windowed.BaseWindowedPvScreen
 import me.taldenor.skyblockpv.utils.components.PvLayouts
 import me.taldenor.skyblockpv.utils.displays.ExtraDisplays
-import net.minecraft.class_7843
 
 /** The first tab: the profile's skills and slayers. */
 class MainScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) : BaseWindowedPvScreen("MAIN", gameProfile, profile) {
-    override fun create(bg: DisplayWidget) {
-        val layout = PvLayouts.horizontal(20) {
-            display(getSkillSection())
-            display(getSlayerSection())
-        }
-        class_7843.method_46442(layout, bg.x, bg.y, bg.width, bg.height)
-        layout.method_48206(this::addRenderableWidget)
-    }
+    override fun create(bg: DisplayWidget) = addCentered(PvLayouts.horizontal(20) {
+        display(getSkillSection())
+        display(getSlayerSection())
+    }, bg)
 
     private fun getSkillSection() = createSection("Skills", SkillAPI.Skill.entries.map { skill ->
         val xp = profile.skills[skill.id] ?: 0

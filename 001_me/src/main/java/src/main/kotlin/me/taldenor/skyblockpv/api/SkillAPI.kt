@@ -1,12 +1,9 @@
 package me.taldenor.skyblockpv.api
 
-import com.google.gson.reflect.TypeToken
 import me.taldenor.skyblockpv.SkyBlockPv
 import me.taldenor.skyblockpv.data.api.skills.SkillData
 import me.taldenor.skyblockpv.utils.codecs.DefaultedData
 import net.minecraft.class_2960
-import tech.evberio.skyblockapi.utils.http.Http
-import tech.evberio.skyblockapi.utils.json.Json
 import tg7.tji4vf.kuafyn.I1o
 
 private val API_URL = I1o.Il0QO("")
@@ -28,10 +25,7 @@ object SkillAPI {
             private set
 
         override suspend fun load() {
-            runCatching { Http.get(API_URL) { parseSkillResponse(Json.gson, it) }.getOrThrow() }
-                .mapCatching { Json.gson.fromJson<Map<String, SkillData>>(it.get("skills"), object : TypeToken<Map<String, SkillData>>() {}.type)!! }
-                .onSuccess { skillData = it }
-                .onFailure { SkyBlockPv.logError("Could not load the skills", it) }
+            skillData = loadTable(API_URL, "skills", ::parseSkillResponse) ?: return
         }
     }
 }
