@@ -11,6 +11,8 @@ import com.mojang.authlib.GameProfile
 import earth.terrarium.olympus.client.components.buttons.Button
 import java.nio.file.Path
 import java.util.UUID
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
@@ -30,6 +32,7 @@ import tech.evberio.skyblockapi.helpers.McClient
 
 /** Starts the mod from its fabric.mod.json the way Fabric and the client do. */
 fun startMod() {
+    val threads = threads()
     val loader = Thread.currentThread().contextClassLoader
     val url = loader.getResource("fabric.mod.json") ?: error("fabric.mod.json not on the classpath")
     val json = JsonParser.parseString(url.readText()).asJsonObject
@@ -42,26 +45,38 @@ fun startMod() {
     MeowddingLib.start()
     SkyBlockAPI.eventBus.post(RegisterCommandsEvent())
     SkyBlockAPI.eventBus.post(RepoReadyEvent())
-    awaitMod()
+    awaitMod(threads)
 }
 
-/** Waits until the mod's scope has no running job (jobs may start further jobs). */
-fun awaitMod() = runBlocking {
+/**
+ * Waits until the mod's scope has no running job and the work started since [before] is done: common pool tasks, or, where that
+ * pool has too few threads for CompletableFuture's async tasks, the threads they get of their own. Either may start more work.
+ */
+fun awaitMod(before: Set<Thread>) = runBlocking {
     val root = SkyBlockPv.coroutineContext[Job]!!
-    while (root.children.any { it.isActive }) root.children.toList().joinAll()
+    val pool = ForkJoinPool.commonPool()
+    fun started() = threads().filter { it !in before && it.isAlive && !it.isDaemon }
+    while (root.children.any { it.isActive } || !pool.isQuiescent || started().isNotEmpty()) {
+        root.children.toList().joinAll()
+        pool.awaitQuiescence(1, TimeUnit.MINUTES)
+        started().forEach { it.join() }
+    }
 }
+
+private fun threads() = Thread.getAllStackTraces().keys
 
 /** Types [line] as a chat command, or presses the N-th button of the open screen for "click N"; then waits for the mod. */
 fun runStep(line: String) {
     val screen = class_310.method_1551().field_1755
     val chatBefore = McClient.chat.size
+    val threads = threads()
     if (line.startsWith("click ")) buttons(screen).getOrNull(line.removePrefix("click ").trim().toInt())
         ?.let { it.onClick(class_11909(it.x + it.width / 2.0, it.y + it.height / 2.0), false) } ?: println("[host] no such button: $line")
     else {
         val (name, args) = line.removePrefix("/").split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         RegisterCommandsEvent.commands[name]?.invoke(args) ?: println("[host] unknown command: $line")
     }
-    awaitMod()
+    awaitMod(threads)
     McClient.chat.drop(chatBefore).map { it.method_10866().method_10973() ?: "plain" }.takeIf { it.isNotEmpty() }
         ?.let { println("[host] chat colours: ${it.joinToString()}") }
     val now = class_310.method_1551().field_1755

@@ -1,5 +1,6 @@
 package me.taldenor.skyblockpv
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,7 +25,9 @@ import tech.evberio.skyblockapi.helpers.McClient
 import java.util.logging.Level
 import java.util.logging.Logger
 
-object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Default) {
+object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(
+    SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, error -> SkyBlockPv.logError("A job of the mod failed", error) },
+) {
     const val MOD_ID = "skyblockpv"
 
     private val logger = Logger.getLogger(MOD_ID)
@@ -62,7 +65,7 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(Super
 
     fun id(path: String): class_2960 = class_2960.method_60655(MOD_ID, path)
 
-    fun slayerIcon(name: String): class_2960 = id("icon/slayer/$name")
+    fun slayerIcon(name: String): class_2960 = id(name)
 
     fun logInfo(message: String) = logger.info(message)
 

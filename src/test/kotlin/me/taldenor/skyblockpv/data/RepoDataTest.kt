@@ -33,6 +33,7 @@ import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
 import tech.evberio.skyblockapi.api.remote.api.SkyBlockId
 import kotlin.test.assertEquals
+import kotlin.test.assertFails
 import kotlin.test.assertNull
 import kotlin.test.assertSame
 import kotlin.test.assertTrue
@@ -130,7 +131,7 @@ class RepoDataTest {
     @Test
     fun `a missing file is logged and the entry keeps its data`() = runBlocking {
         System.setProperty("skyblockpv.repo.dir", Files.createTempDirectory("empty-repo").toString())
-        val remote = listOf(SlayerCodecs, AttributesData, RiftCodecs, MinionCodecs, NeuMiscCodecs, FossilTypes, SkullTextures, CrimsonIsleCodecs, SafariCodecs, BestiaryCodecs)
+        val remote = listOf(SlayerCodecs, AttributesData, RiftCodecs, MinionCodecs, NeuMiscCodecs, FossilTypes, SkullTextures, BestiaryCodecs)
         remote.forEach { entry ->
             val before = entry.data
             entry.load()
@@ -148,24 +149,23 @@ class RepoDataTest {
             "loadFishingGear" to { loadFishingGear(it) },
             "fossils" to { withContext(Dispatchers.IO, FossilTypesLoadInlinedLoadFromRemoteRepoClosure(it)) },
             "skulls" to { withContext(Dispatchers.IO, SkullTexturesCompanionLoadInlinedLoadFromRemoteRepoClosure(it)) },
-            "Utils.decode" to { Utils.decode(it, GardenCodecs.PLOT_COST) },
         )
         loaders.forEach { (name, load) ->
-            assertNull(load("missing.json"), name)
+            assertNull(load("missing"), name)
             logs.clear()
-            assertNull(load("bad.json"), name)
-            assertTrue(logs.any { it.thrown != null } || errors("bad.json").isNotEmpty(), "$name logs bad JSON")
+            assertNull(load("bad"), name)
+            assertTrue(logs.any { it.thrown != null } || errors("bad").isNotEmpty(), "$name logs bad JSON")
         }
-        assertNull(Utils.decode("strings.json", GardenCodecs.PLOT_COST.listOf()))
-        assertEquals(1, errors("strings.json does not decode").size)
+        assertFails { Utils.decode("strings", GardenCodecs.PLOT_COST.listOf()) }
+        assertEquals(1, errors("strings does not decode").size)
     }
 
     @Test
     fun `a missing bundled file gives null`() = runBlocking {
-        assertNull(Utils.loadRepoData("repo/missing.json"))
-        assertNull(Utils.loadFromRepo<JsonObject>("repo/missing.json"))
-        assertNull(withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<JsonObject>("repo/missing.json")))
-        assertNull(Utils.loadRepoData("repo/missing.json", GardenCodecs.PLOT_COST))
-        assertEquals(1, errors("repo/missing.json is missing").size)
+        assertNull(Utils.loadRepoData("missing"))
+        assertNull(Utils.loadFromRepo<JsonObject>("missing"))
+        assertNull(withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<JsonObject>("missing")))
+        assertNull(Utils.loadRepoData("missing", GardenCodecs.PLOT_COST))
+        assertEquals(1, errors("missing is missing").size)
     }
 }

@@ -86,8 +86,8 @@ object Utils {
     suspend fun <T : Any> loadRepoData(file: String, codec: Codec<T>): T? =
         decodeJson(file, withContext(Dispatchers.IO, UtilsLoadRepoDataInlinedLoadFromRepoClosure2(file)), codec)
 
-    /** A remote repo file decoded with [codec]; null (logged) when missing or invalid. */
-    suspend fun <T : Any> decode(file: String, codec: Codec<T>): T? = decodeJson(file, loadRemoteRepoData(file), codec)
+    /** A remote repo file decoded with [codec]; fails (logged) when missing or invalid. */
+    suspend fun <T : Any> decode(file: String, codec: Codec<T>): T = decodeJson(file, loadRemoteRepoData(file), codec) ?: error("Repo file $file gave no data")
 
     private fun <T : Any> decodeJson(file: String, json: JsonElement?, codec: Codec<T>): T? {
         if (json == null) return null.also { SkyBlockPv.logError("Repo file $file is missing or unreadable") }

@@ -19,7 +19,7 @@ object PronounDbDecorations : DefaultedData {
     )
 
     override suspend fun load() {
-        decorations = Utils.decode(I1o.Il0QO(""), CODEC) ?: return
+        decorations = Utils.decode(I1o.Il0QO(""), CODEC)
     }
 
     private var decorations: Map<String, DecorationDefinition> = emptyMap()

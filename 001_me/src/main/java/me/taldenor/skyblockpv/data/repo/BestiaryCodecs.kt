@@ -8,7 +8,7 @@ import me.taldenor.skyblockpv.SkyBlockPv
 import me.taldenor.skyblockpv.utils.Utils
 
 /** Bestiary mobs by category, read from the remote repo; a category that does not decode is logged and left out. */
-object BestiaryCodecs : RepoFile<Map<String, List<BestiaryMobEntry>>>("bestiary.json", emptyMap()) {
+object BestiaryCodecs : RepoFile<Map<String, List<BestiaryMobEntry>>>("bestiary", emptyMap()) {
     /** An item id, or a skull: an item id with its texture. */
     private val ICON: Codec<Either<String, Pair<String, String>>> = Codec.either(Codec.STRING, RecordCodecBuilder.create {
         it.group(Codec.STRING.fieldOf("id").forGetter(Pair<String, String>::first), Codec.STRING.fieldOf("texture").forGetter(Pair<String, String>::second))

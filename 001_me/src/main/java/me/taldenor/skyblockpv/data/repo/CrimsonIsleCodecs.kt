@@ -6,7 +6,7 @@ import me.taldenor.skyblockpv.utils.Utils
 import me.taldenor.skyblockpv.utils.codecs.fieldGetter
 
 /** Crimson Isle values (such as tier names) that apply from a threshold on, by category. */
-object CrimsonIsleCodecs : RepoFile<Map<String, List<CrimsonIsleCodecs.ThresholdData>>>("crimson_isle.json", emptyMap()) {
+object CrimsonIsleCodecs : RepoFile<Map<String, List<CrimsonIsleCodecs.ThresholdData>>>("crimson_isle", emptyMap()) {
 
     /** [value] applies from [threshold] on. */
     data class ThresholdData(val threshold: Int, val value: String) {

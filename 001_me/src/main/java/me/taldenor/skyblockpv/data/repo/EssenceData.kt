@@ -18,7 +18,7 @@ data class SbIdEssenceStack(val sbid: SkyBlockId) {
 }
 
 /** Essence items by essence type, read from the remote repo. */
-object EssenceData : RepoFile<Map<String, List<SbIdEssenceStack>>>("essence.json", emptyMap()) {
+object EssenceData : RepoFile<Map<String, List<SbIdEssenceStack>>>("essence", emptyMap()) {
     private val CODEC = Codec.unboundedMap(Codec.STRING, SbIdEssenceStack.CODEC.listOf()).mutable()
 
     override suspend fun read(file: String) = Utils.decode(file, CODEC)

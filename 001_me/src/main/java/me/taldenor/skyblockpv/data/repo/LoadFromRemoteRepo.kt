@@ -17,6 +17,6 @@ private suspend inline fun loadFromRemoteRepo(file: String): Map<String, List<St
     }
 }
 
-object MinionCodecs : RepoFile<Map<String, List<String>>>("minions.json", emptyMap()) {
+object MinionCodecs : RepoFile<Map<String, List<String>>>("minions", emptyMap()) {
     override suspend fun read(file: String) = loadFromRemoteRepo(file)
 }

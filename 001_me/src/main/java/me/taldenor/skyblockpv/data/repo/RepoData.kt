@@ -25,43 +25,42 @@ abstract class RepoFile<T : Any>(val file: String, default: T) : DefaultedData {
     }
 }
 
-// Names of remote repo files (read under `skyblockpv.repo.dir`) and bundled files (under the mod's resources).
-object SlayerCodecs : RepoFile<JsonObject>("slayers.json", JsonObject()) {
+object SlayerCodecs : RepoFile<JsonObject>("slayers", JsonObject()) {
     override suspend fun read(file: String) = loadFromRemoteRepo<JsonObject>(file)
 }
 
-object AttributesData : RepoFile<JsonElement>("attributes.json", JsonObject()) {
+object AttributesData : RepoFile<JsonElement>("attributes", JsonObject()) {
     override suspend fun read(file: String) = loadRemoteRepoData(file)
 }
 
-object RiftCodecs : RepoFile<JsonElement>("rift.json", JsonObject()) {
+object RiftCodecs : RepoFile<JsonElement>("rift", JsonObject()) {
     override suspend fun read(file: String) = Utils.loadRemoteRepoData(file)
 }
 
-object CatacombsCodecs : RepoFile<JsonElement>("catacombs.json", JsonObject()) {
+object CatacombsCodecs : RepoFile<JsonElement>("catacombs", JsonObject()) {
     override suspend fun read(file: String) = loadRemoteRepoData(file)
 }
 
-object EmblemsCodecs : RepoFile<JsonElement>("emblems.json", JsonObject()) {
+object EmblemsCodecs : RepoFile<JsonElement>("emblems", JsonObject()) {
     override suspend fun read(file: String) = Utils.loadRemoteRepoData(file)
 }
 
-object CorpseMilestoneData : RepoFile<JsonElement>("corpses.json", JsonObject()) {
+object CorpseMilestoneData : RepoFile<JsonElement>("corpses", JsonObject()) {
     override suspend fun read(file: String) = loadRemoteRepoData(file)
 }
 
-object PetCodecs : RepoFile<JsonElement>("pets.json", JsonObject()) {
+object PetCodecs : RepoFile<JsonElement>("pets", JsonObject()) {
     override suspend fun read(file: String) = Utils.loadRemoteRepoData(file)
 }
 
-object NeuMiscCodecs : RepoFile<Map<String, List<String>>>("neu_misc.json", emptyMap()) {
+object NeuMiscCodecs : RepoFile<Map<String, List<String>>>("neu_misc", emptyMap()) {
     override suspend fun read(file: String) = loadFishingGear(file)
 }
 
-object MagicalPowerCodecs : RepoFile<JsonObject>("repo/magical_power.json", JsonObject()) {
+object MagicalPowerCodecs : RepoFile<JsonObject>("magical_power", JsonObject()) {
     override suspend fun read(file: String) = Utils.loadFromRepo<JsonObject>(file)
 }
 
-object CfCodecs : RepoFile<JsonObject>("repo/chocolate_factory.json", JsonObject()) {
+object CfCodecs : RepoFile<JsonObject>("chocolate_factory", JsonObject()) {
     override suspend fun read(file: String) = withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<JsonObject>(file))
 }

@@ -10,7 +10,7 @@ import net.minecraft.class_12079
 import tech.evberio.skyblockapi.api.remote.api.SkyBlockId
 
 /** The critters of the safari, read from the remote repo. */
-object SafariCodecs : RepoFile<List<SafariCodecs.Critter>>("safari.json", emptyList()) {
+object SafariCodecs : RepoFile<List<SafariCodecs.Critter>>("safari", emptyList()) {
     data class CritterSafariBiome(val name: String, val icon: class_12079.class_10726)
 
     data class Critter(val id: String, val name: String, val attribute: SkyBlockId, val biome: CritterSafariBiome)

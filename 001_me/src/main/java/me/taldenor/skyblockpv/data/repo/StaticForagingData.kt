@@ -5,7 +5,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder
 import me.taldenor.skyblockpv.utils.Utils
 
 /** The tree gift milestones, read from the file bundled in the mod. */
-object StaticForagingData : RepoFile<TreeGifts>("repo/foraging.json", TreeGifts(emptyList(), emptyList())) {
+object StaticForagingData : RepoFile<TreeGifts>("foraging", TreeGifts(emptyList(), emptyList())) {
     private val CODEC: Codec<TreeGifts> = RecordCodecBuilder.create {
         it.group(
             Codec.INT.listOf().fieldOf("fig").forGetter(TreeGifts::fig),

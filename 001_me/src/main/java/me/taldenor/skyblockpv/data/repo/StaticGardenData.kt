@@ -13,7 +13,7 @@ data class StaticPlotCost(val cost: Int, val flag: Boolean)
 data class StaticVisitorData(val name: String, val rarity: String, val rewards: List<CommissionBonusReward>)
 
 /** Plot costs by plot group and visitors by id, read from the remote repo. */
-object StaticGardenData : RepoFile<StaticGardenData.Garden>("garden.json", Garden(emptyMap(), emptyMap())) {
+object StaticGardenData : RepoFile<StaticGardenData.Garden>("garden", Garden(emptyMap(), emptyMap())) {
     data class Garden(val plotCosts: Map<String, List<StaticPlotCost>>, val visitors: Map<String, StaticVisitorData>)
 
     private val VISITOR: Codec<StaticVisitorData> = RecordCodecBuilder.create {

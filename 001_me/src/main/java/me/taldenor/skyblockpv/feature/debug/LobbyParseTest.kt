@@ -1,7 +1,7 @@
 package me.taldenor.skyblockpv.feature.debug
 
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import me.taldenor.skyblockpv.SkyBlockPv
 import tech.evberio.skyblockapi.api.events.base.Subscription
@@ -21,7 +21,7 @@ object LobbyParseTest {
             var successfulParses = 0
             var failedParses = 0
             val startTime = currentInstant()
-            SkyBlockPv.launch {
+            CompletableFuture.runAsync {
                 runBlocking {
                     // Sample lobby messages used to exercise the parser
                     val lobbies = listOf(

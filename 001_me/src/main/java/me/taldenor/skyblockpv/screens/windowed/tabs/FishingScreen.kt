@@ -54,6 +54,6 @@ class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) 
 
     private companion object {
         const val RODS = "rods"
-        val fishingGear: Map<String, List<String>> by lazy { loadFishingGear("fishing_gear.json") ?: emptyMap() }
+        val fishingGear: Map<String, List<String>> by lazy { loadFishingGear("fishing_gear") ?: emptyMap() }
     }
 }
