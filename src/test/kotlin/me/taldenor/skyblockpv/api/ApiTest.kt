@@ -71,7 +71,6 @@ class ApiTest {
             assertEquals(mapOf("SKILL_MINING" to 100L), p.skills)
             assertEquals(listOf("blobfish" to TrophyFishTier.BRONZE, "lava_horse" to TrophyFishTier.DIAMOND), p.trophyFish.map { it.name to it.tier })
             assertEquals(mapOf(MedalType.GOLD to 2), p.medals)
-            assertEquals(listOf(5L to 0L, 0L to 1L), p.mobs.map { it.kills to it.deaths })
             assertEquals(2, p.foraging!!.treeGifts!!.fig)
             assertEquals(30L, p.foraging!!.personalBests!!.bests["fig"])
         }

@@ -5,10 +5,8 @@ import com.google.gson.JsonObject
 import com.mojang.serialization.JsonOps
 import java.util.UUID
 import me.taldenor.skyblockpv.data.api.skills.ForagingData
-import me.taldenor.skyblockpv.data.api.skills.Pet
 import me.taldenor.skyblockpv.data.api.skills.TrophyFish
 import me.taldenor.skyblockpv.data.api.skills.TrophyFishTier
-import me.taldenor.skyblockpv.data.api.skills.combat.MobData
 import me.taldenor.skyblockpv.data.api.skills.farming.MedalType
 import net.minecraft.class_1799
 
@@ -25,15 +23,6 @@ open class SkyBlockProfile(val id: String, val cuteName: String, val selected: B
     val medals: Map<MedalType, Int> = member.longs("medals").mapNotNull { (key, count) ->
         MedalType.entries.find { it.name.equals(key, true) }?.let { it to count.toInt() }
     }.toMap()
-    val pets: List<Pet> = member.getAsJsonArray("pets")?.map {
-        val pet = it.asJsonObject
-        Pet(pet.get("type").asString, pet.get("tier").asString, pet.get("level")?.asInt ?: 1)
-    } ?: emptyList()
-    val mobs: List<MobData> = member.getAsJsonObject("bestiary").let { bestiary ->
-        val kills = bestiary?.longs("kills").orEmpty()
-        val deaths = bestiary?.longs("deaths").orEmpty()
-        (kills.keys + deaths.keys).map { MobData(it, kills[it] ?: 0, deaths[it] ?: 0) }
-    }
     val foraging: ForagingData? = member.getAsJsonObject("foraging")?.let(ForagingData::fromJson)
 
     companion object {
