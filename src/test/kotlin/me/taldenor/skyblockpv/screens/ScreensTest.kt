@@ -11,8 +11,10 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
 import kotlin.test.assertTrue
+import kotlinx.coroutines.runBlocking
 import me.taldenor.lib.displays.DisplayWidget
 import me.taldenor.server.StandInServer
+import me.taldenor.skyblockpv.api.CollectionAPI
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 import me.taldenor.skyblockpv.screens.windowed.BaseWindowedPvScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.FishingScreen
@@ -77,6 +79,17 @@ class ScreensTest {
             assertEquals(listOf((i + 1) % 3), (screen as AbstractCategorizedScreen).categories.withIndex().filter { it.value.isSelected }.map { it.index })
             assertTrue("icon_selected" in buttons()[8 + (i + 1) % 3].toString())
         }
+    }
+
+    @Test
+    fun `collections tab shows each collection's amount and the highest tier it meets`() {
+        StandInServer(Path.of(javaClass.getResource("/api")!!.toURI())).use { server ->
+            System.setProperty("skyblockpv.api.base", server.baseUrl)
+            runBlocking { CollectionAPI.load() }
+        }
+        open(MainScreen(player, profile("""{"collection": {"COAL": 60}}""")))
+        click(2)
+        assertEquals(listOf("column[text(\"Mining\"), text(\"Coal 60 (tier 1/2)\")]"), shown())
     }
 
     private val slots = (0 until 36).map { item("stone", it + 1) }.joinToString()

@@ -23,6 +23,7 @@ open class SkyBlockProfile(val id: String, val cuteName: String, val selected: B
     val medals: Map<MedalType, Int> = member.longs("medals").mapNotNull { (key, count) ->
         MedalType.entries.find { it.name.equals(key, true) }?.let { it to count.toInt() }
     }.toMap()
+    val collection: Map<String, Long> = member.longs("collection")
     val foraging: ForagingData? = member.getAsJsonObject("foraging")?.let(ForagingData::fromJson)
 
     companion object {
