@@ -14,8 +14,10 @@ import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import me.taldenor.lib.displays.DisplayWidget
 import me.taldenor.server.StandInServer
+import me.taldenor.skyblockpv.SkyBlockPv
 import me.taldenor.skyblockpv.api.CollectionAPI
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
+import me.taldenor.skyblockpv.data.repo.StaticForagingData
 import me.taldenor.skyblockpv.screens.windowed.BaseWindowedPvScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.FishingScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.MainScreen
@@ -31,6 +33,8 @@ import me.taldenor.skyblockpv.screens.windowed.tabs.mining.MainMiningScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.mining.MiningGearScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.rift.MainRiftScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.rift.RiftInventoryScreen
+import net.fabricmc.loader.api.FabricLoader
+import net.fabricmc.loader.api.ModContainer
 import net.minecraft.class_11909
 import net.minecraft.class_310
 
@@ -90,6 +94,16 @@ class ScreensTest {
         open(MainScreen(player, profile("""{"collection": {"COAL": 60}}""")))
         click(2)
         assertEquals(listOf("column[text(\"Mining\"), text(\"Coal 60 (tier 1/2)\")]"), shown())
+    }
+
+    @Test
+    fun `foraging tab shows the personal bests and each tree's gifts with the milestone reached`() {
+        FabricLoader.getInstance().register(ModContainer(SkyBlockPv.MOD_ID, Path.of(javaClass.getResource("/fabric.mod.json")!!.toURI()).parent))
+        runBlocking { StaticForagingData.load() }
+        open(MainScreen(player, profile("""{"foraging": {"personal_bests": {"fig": 30}, "tree_gifts": {"fig": 50}}}""")))
+        click(4)
+        val text = shown().joinToString()
+        assertTrue("fig 30" in text && "Fig 50 gifts (milestone 2/3)" in text && "Mangrove 0 gifts (milestone 0/3)" in text, text)
     }
 
     private val slots = (0 until 36).map { item("stone", it + 1) }.joinToString()
