@@ -1,11 +1,13 @@
 package me.taldenor.skyblockpv
 
+import com.teamresourceful.resourcefulconfig.api.loader.Configurator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import me.taldenor.skyblockpv.api.ProfileAPI
 import me.taldenor.skyblockpv.api.runPvCommand
+import me.taldenor.skyblockpv.config.Config
 import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
 import me.taldenor.skyblockpv.generated.SkyBlockPvModules
 import me.taldenor.skyblockpv.screens.PvTab
@@ -36,6 +38,7 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(Super
 
     override fun onInitializeClient() {
         SkyBlockPvModules.init { SkyBlockAPI.eventBus.register(it) }
+        Configurator(MOD_ID).register(Config::class.java)
         launch(block = SkyBlockPvOnInitializeClientClosure4())
     }
 

@@ -22,6 +22,8 @@ open class ListWidget(x: Int, y: Int, width: Int, height: Int) : class_339(x, y,
         items += item
     }
 
+    fun children(): List<Item> = items
+
     override fun method_48579(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) =
         items.forEach { it.method_25394(graphics, mouseX, mouseY, partialTicks) }
 
