@@ -1,14 +1,17 @@
 // Stands in for Fabric Loader and the Minecraft client around the mod: the example host. It loads the client entrypoint named in
 // fabric.mod.json, starts the libraries, posts the command and repo events, types each program argument as a chat command
-// ("/pv Alice"; "/" alone is the command registered under the empty name) or presses a button ("click N"), waits for the mod's jobs,
-// and prints the chat (McClient prints it) and every opened screen's widgets. Settings: host.data (folder the stand-in server
+// ("/pv Alice"; "/" alone is the command registered under the empty name), opens the mod's config screen as the mod list does
+// ("config") or presses a clickable widget ("click N"), waits for the mod's jobs, and prints the chat (McClient prints it) and
+// every opened screen's widgets. Settings: host.data (folder the stand-in server
 // serves when skyblockpv.api.base is unset, default stubs/data/api), skyblockpv.repo.dir (default stubs/data/repo),
 // host.players ("name:uuid,..." = the lobby's players). Run: mvn -q compile exec:java -Dhost.args='"/pv" "/pv Alice" "click 1"'
 package me.taldenor.host
 
 import com.google.gson.JsonParser
 import com.mojang.authlib.GameProfile
-import earth.terrarium.olympus.client.components.buttons.Button
+import com.teamresourceful.resourcefulconfig.api.loader.Configurator
+import com.teamresourceful.resourcefulconfig.client.ConfigScreen
+import com.teamresourceful.resourcefulconfig.client.components.base.ListWidget
 import java.nio.file.Path
 import java.util.UUID
 import kotlinx.coroutines.Job
@@ -21,7 +24,10 @@ import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.loader.api.FabricLoader
 import net.fabricmc.loader.api.ModContainer
 import net.minecraft.class_11909
+import net.minecraft.class_2561
 import net.minecraft.class_310
+import net.minecraft.class_332
+import net.minecraft.class_339
 import net.minecraft.class_437
 import tech.evberio.skyblockapi.api.SkyBlockAPI
 import tech.evberio.skyblockapi.api.events.misc.RegisterCommandsEvent
@@ -51,12 +57,14 @@ fun awaitMod() = runBlocking {
     while (root.children.any { it.isActive }) root.children.toList().joinAll()
 }
 
-/** Types [line] as a chat command, or presses the N-th button of the open screen for "click N"; then waits for the mod. */
+/** Types [line] as a chat command, opens the mod's config screen for "config", or presses the N-th clickable widget of the open
+ *  screen for "click N"; then waits for the mod. */
 fun runStep(line: String) {
     val screen = class_310.method_1551().field_1755
     val chatBefore = McClient.chat.size
-    if (line.startsWith("click ")) buttons(screen).getOrNull(line.removePrefix("click ").trim().toInt())
-        ?.let { it.onClick(class_11909(it.x + it.width / 2.0, it.y + it.height / 2.0), false) } ?: println("[host] no such button: $line")
+    if (line.startsWith("click ")) clickable(screen).getOrNull(line.removePrefix("click ").trim().toInt())
+        ?.let { it.onClick(class_11909(it.x + it.width / 2.0, it.y + it.height / 2.0), false) } ?: println("[host] no such widget: $line")
+    else if (line == "config") class_310.method_1551().method_1507(ConfigScreen(Configurator.configs.getValue(SkyBlockPv.MOD_ID)))
     else {
         val (name, args) = line.removePrefix("/").split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         RegisterCommandsEvent.commands[name]?.invoke(args) ?: println("[host] unknown command: $line")
@@ -68,14 +76,33 @@ fun runStep(line: String) {
     if (now != null && (now !== screen || line.startsWith("click "))) printScreen(now)
 }
 
-private fun buttons(screen: class_437?) = screen?.renderables.orEmpty().filterIsInstance<Button>()
+/** The screen's widgets, each list followed by its items. */
+private fun widgets(screen: class_437?): List<class_339> =
+    screen?.children().orEmpty().flatMap { listOf(it) + (it as? ListWidget)?.children().orEmpty().filterIsInstance<class_339>() }
+
+/** The widgets with a click action of their own, in the order printed. */
+private fun clickable(screen: class_437?) = widgets(screen).filter {
+    it.javaClass.getMethod("onClick", class_11909::class.java, Boolean::class.javaPrimitiveType).declaringClass != class_339::class.java
+}
+
+/** Its own description, or else the text it draws. */
+private fun shown(widget: class_339): String {
+    if (widget.javaClass.getMethod("toString").declaringClass != Any::class.java) return widget.toString()
+    val texts = mutableListOf<String>()
+    widget.method_25394(object : class_332() {
+        override fun method_75787(widget: class_339, hover: class_12228) = object : TextCollector() {
+            override fun method_75770(text: class_2561, x1: Int, x2: Int, y1: Int, y2: Int) { texts += text.getString() }
+        }
+    }, -1, -1, 0f)
+    return texts.joinToString { "text(\"$it\")" }
+}
 
 fun printScreen(screen: class_437) {
     println("[screen] ${screen.javaClass.simpleName} ${screen.width}x${screen.height}")
-    var n = 0
-    screen.renderables.forEach {
-        val tag = if (it is Button) "#${n++} " else ""
-        println("  $tag${it.javaClass.simpleName} @${it.x},${it.y} ${it.width}x${it.height} $it")
+    val clickable = clickable(screen)
+    widgets(screen).forEach {
+        val tag = clickable.indexOf(it).takeIf { n -> n >= 0 }?.let { n -> "#$n " }.orEmpty()
+        println("  $tag${it.javaClass.simpleName} @${it.x},${it.y} ${it.width}x${it.height} ${shown(it)}")
     }
 }
 
