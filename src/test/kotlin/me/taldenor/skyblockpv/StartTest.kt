@@ -17,6 +17,7 @@ import me.taldenor.host.runStep
 import me.taldenor.host.startMod
 import me.taldenor.server.StandInServer
 import me.taldenor.skyblockpv.api.PvAPI
+import me.taldenor.skyblockpv.config.ThemeWidget
 import me.taldenor.skyblockpv.screens.BasePvScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.MainScreen
 import me.taldenor.skyblockpv.utils.theme.PvColors
@@ -55,8 +56,10 @@ class StartTest {
     private fun rgb(vararg colors: Int?) = colors.map { it?.and(0xFFFFFF) }
 
     @Test
-    fun `start registers the mod, reads the backend state and registers pv but no lobby command without debug`() {
+    fun `start registers the mod and its config, reads the backend state and registers pv but no lobby command without debug`() {
         assertTrue(FabricLoader.getInstance().getModContainer("skyblockpv").get().findPath("fabric.mod.json").isPresent)
+        runStep("config")
+        assertIs<ThemeWidget>(class_310.method_1551().field_1755!!.renderables.single())
         assertTrue("/" in server.requests)
         assertTrue("pv" in RegisterCommandsEvent.commands)
         assertFalse("" in RegisterCommandsEvent.commands)

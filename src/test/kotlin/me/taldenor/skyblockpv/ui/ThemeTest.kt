@@ -1,11 +1,11 @@
 package me.taldenor.skyblockpv.ui
 
+import com.teamresourceful.resourcefulconfig.client.ConfigScreen
 import java.nio.file.Path
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
-import kotlin.test.assertNull
 import kotlin.test.assertTrue
 import me.taldenor.skyblockpv.SkyBlockPv
 import me.taldenor.skyblockpv.config.Config
@@ -30,40 +30,42 @@ class ThemeTest {
         client.method_1507(null)
     }
 
-    private fun widgetAt(y: Int) = Config.themeOption.create().apply { method_48229(10, y) }
+    private fun widgetAt(y: Int): ThemeWidget {
+        client.method_1507(ConfigScreen(Config::class.java))
+        return assertIs<ThemeWidget>(client.field_1755!!.renderables.single()).apply { method_48229(10, y) }
+    }
     private fun click(x: Int, y: Int) = client.field_1755!!.mouseClicked(class_11909(x.toDouble(), y.toDouble()), false)
 
     @Test
     fun `shipped themes load and colour the mod`() {
         assertEquals(listOf("skyblockpv:default", "skyblockpv:soft"), ThemeHelper.themes.keys.map { it.toString() })
         assertEquals(0xA6E3A1 to 0x94E2D5, PvColors.success to PvColors.AQUA)
-        Config.theme = "skyblockpv:default"
-        assertEquals(0x55FF55 to 0x55FFFF, PvColors.success to PvColors.AQUA)
     }
 
     @Test
-    fun `widget shows the chosen theme and a choice in its list changes the config and closes`() {
+    fun `config screen's widget shows the chosen theme and a choice in its list changes the theme and closes`() {
         val widget = widgetAt(20)
         val calls = RecordingGraphics().also { widget.method_25394(it, 0, 0, 0f) }.calls
         assertTrue("text skyblockpv.theme.soft" in calls, calls.toString())
 
-        assertTrue(widget.mouseClicked(class_11909(15.0, 25.0), false))
+        assertTrue(click(15, 25))
         val overlay = assertIs<ThemeWidget.DropdownOverlay>(client.field_1755)
         val list = assertIs<ThemeWidget.DropdownList>(overlay.children().single())
         assertEquals(36 to 25, list.y to list.height)
         click(20, 40)
         assertEquals("skyblockpv:default", Config.theme)
-        assertNull(client.field_1755)
+        assertEquals(0x55FF55 to 0x55FFFF, PvColors.success to PvColors.AQUA)
+        assertIs<ConfigScreen>(client.field_1755)
     }
 
     @Test
     fun `a click outside closes without change and near the bottom the list opens upward`() {
-        val widget = widgetAt(230)
-        widget.mouseClicked(class_11909(15.0, 235.0), false)
+        widgetAt(230)
+        click(15, 235)
         val list = (client.field_1755!!.children().single() as ThemeWidget.DropdownList)
         assertEquals(204, list.y)
         click(300, 100)
         assertEquals("skyblockpv:soft", Config.theme)
-        assertNull(client.field_1755)
+        assertIs<ConfigScreen>(client.field_1755)
     }
 }
