@@ -1,5 +1,6 @@
 package me.taldenor.skyblockpv
 
+import com.teamresourceful.resourcefulconfig.api.loader.Configurator
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,6 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import me.taldenor.skyblockpv.api.ProfileAPI
 import me.taldenor.skyblockpv.api.runPvCommand
+import me.taldenor.skyblockpv.config.Config
 import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
 import me.taldenor.skyblockpv.generated.SkyBlockPvModules
 import me.taldenor.skyblockpv.screens.PvTab
@@ -39,6 +41,7 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(
 
     override fun onInitializeClient() {
         SkyBlockPvModules.init { SkyBlockAPI.eventBus.register(it) }
+        Configurator(MOD_ID).register(Config::class.java)
         launch(block = SkyBlockPvOnInitializeClientClosure4())
     }
 
