@@ -1,12 +1,13 @@
 package me.taldenor.skyblockpv
 
 import com.teamresourceful.resourcefulconfig.api.loader.Configurator
+import java.util.logging.Level
+import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import me.taldenor.skyblockpv.api.ProfileAPI
 import me.taldenor.skyblockpv.api.runPvCommand
 import me.taldenor.skyblockpv.config.Config
 import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
@@ -14,18 +15,17 @@ import me.taldenor.skyblockpv.generated.SkyBlockPvModules
 import me.taldenor.skyblockpv.screens.PvTab
 import me.taldenor.skyblockpv.utils.ChatUtils
 import me.taldenor.skyblockpv.utils.Utils
+import me.taldenor.skyblockpv.utils.codecs.DefaultedData
 import net.fabricmc.api.ClientModInitializer
 import net.fabricmc.loader.api.FabricLoader
 import net.fabricmc.loader.api.ModContainer
-import net.minecraft.class_2561
 import net.minecraft.class_2960
 import tech.evberio.skyblockapi.api.SkyBlockAPI
 import tech.evberio.skyblockapi.api.events.base.Subscription
 import tech.evberio.skyblockapi.api.events.misc.RegisterCommandsEvent
 import tech.evberio.skyblockapi.api.events.remote.RepoReadyEvent
 import tech.evberio.skyblockapi.helpers.McClient
-import java.util.logging.Level
-import java.util.logging.Logger
+import tech.evberio.skyblockapi.utils.text.Text
 
 object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(
     SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, error -> SkyBlockPv.logError("A job of the mod failed", error) },
@@ -47,7 +47,7 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(
 
     @Subscription
     fun onRepoReady(event: RepoReadyEvent) {
-        SkyBlockPvExtraData.init { launch(block = SkyBlockPvOnRepoReadyClosure1x1x1(it as me.taldenor.skyblockpv.utils.codecs.DefaultedData)) }
+        SkyBlockPvExtraData.init { launch(block = SkyBlockPvOnRepoReadyClosure1x1x1(it as DefaultedData)) }
     }
 
     /** `/pv` reports the backend's state; `/pv <name or uuid>` opens the first tab on that player's selected profile. */
@@ -59,11 +59,8 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(
     }
 
     private suspend fun openProfile(player: String) {
-        val gameProfile = Utils.fetchGameProfile(player) ?: return ChatUtils.sendMessage(class_2561.method_43470("Unknown player: $player"))
-        ProfileAPI.getProfiles(gameProfile, "command") { profiles ->
-            val profile = profiles.firstOrNull { it.selected } ?: profiles.firstOrNull()
-            McClient.runOrNextTick { McClient.setScreen(PvTab.entries.first().create(gameProfile, profile)) }
-        }
+        val gameProfile = Utils.fetchGameProfile(player) ?: return ChatUtils.sendMessage(Text.of("Unknown player: $player"))
+        McClient.runOrNextTick { McClient.setScreen(PvTab.entries.first().create(gameProfile, null)) }
     }
 
     fun id(path: String): class_2960 = class_2960.method_60655(MOD_ID, path)

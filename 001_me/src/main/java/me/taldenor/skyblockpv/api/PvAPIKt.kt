@@ -2,8 +2,6 @@ package me.taldenor.skyblockpv.api
 
 import com.google.gson.JsonObject
 import kotlin.time.Instant
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import me.taldenor.skyblockpv.SkyBlockPv
 import tech.evberio.skyblockapi.utils.http.Http
 import tech.evberio.skyblockapi.utils.json.Json
@@ -15,7 +13,6 @@ private val API_URL: String = I1o.Il0QO("")
 
 /** The viewer's backend: its state (whether it answers from its cache, when it last updated) and the requests of the cached APIs. */
 object PvAPI {
-    private val lock = Mutex()
     private var loaded = false
     private var cached = false
 
@@ -25,9 +22,11 @@ object PvAPI {
     fun isCached() = cached
 
     /** Reads the backend's state; a failure is logged, keeps the defaults and is tried again by [ensureLoaded]. */
-    suspend fun fetch() = lock.withLock { readState() }
+    suspend fun fetch() = readState()
 
-    suspend fun ensureLoaded() = lock.withLock { if (!loaded) readState() }
+    suspend fun ensureLoaded() {
+        if (!loaded) readState()
+    }
 
     private suspend fun readState() {
         get("", "").onSuccess { state ->

@@ -4,14 +4,14 @@ package me.taldenor.skyblockpv.api
 object RemindersAPI {
     private val reminders = mutableListOf<Reminder>()
 
-    val all: List<Reminder> get() = synchronized(reminders) { reminders.toList() }
+    val all: List<Reminder> get() = reminders
 
-    fun addReminder(reminder: Reminder) = synchronized(reminders) {
+    fun addReminder(reminder: Reminder) {
         reminders += reminder
         reminders.sortWith(RemindersAPIAddReminderInlinedSortByClosure())
     }
 
-    fun removeReminder(id: String) = synchronized(reminders) {
+    fun removeReminder(id: String) {
         reminders.removeAll { it.id == id }
         reminders.sortWith(RemindersAPIRemoveReminderInlinedSortByClosure())
     }

@@ -37,7 +37,7 @@ abstract class BasePvScreen(val name: String, val gameProfile: GameProfile, priv
 
     /** The save action: writes the player's loaded profiles to a JSON file and says where in chat. */
     fun saveProfiles() = ProfileAPI.getProfiles(gameProfile, "save") { profiles ->
-        val file = saveProfiles(profiles.ifEmpty { listOfNotNull(selected) })
+        val file = saveProfiles(profiles)
         McClient.runOrNextTick { ChatUtils.sendMessage(Text.of("Saved profiles to $file")) }
     }
 

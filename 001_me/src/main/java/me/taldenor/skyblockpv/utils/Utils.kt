@@ -5,24 +5,28 @@ import com.google.gson.JsonElement
 import com.mojang.authlib.GameProfile
 import com.mojang.serialization.Codec
 import com.mojang.serialization.JsonOps
-import java.nio.file.Files
+
 import java.util.UUID
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.future.await
-import kotlinx.coroutines.withContext
-import me.taldenor.skyblockpv.api.PlayerDbAPI
-import me.taldenor.skyblockpv.utils.theme.PvColors
-import net.minecraft.class_5250
-import tech.evberio.skyblockapi.helpers.McClient
-import tech.evberio.skyblockapi.utils.text.Text
-import tech.evberio.skyblockapi.utils.text.TextStyle.color
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import me.taldenor.repo.RemoteRepo
 import me.taldenor.skyblockpv.SkyBlockPv
+import me.taldenor.skyblockpv.api.PlayerDbAPI
+import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
+import me.taldenor.skyblockpv.screens.windowed.tabs.base.Category
+import me.taldenor.skyblockpv.utils.theme.PvColors
 
+import net.minecraft.class_5250
+
+import tech.evberio.skyblockapi.helpers.McClient
 import tech.evberio.skyblockapi.utils.json.Json.readJson
+import tech.evberio.skyblockapi.utils.text.Text
+import tech.evberio.skyblockapi.utils.text.TextStyle.color
 
 import tg7.tji4vf.kuafyn.I1o
 
@@ -39,7 +43,7 @@ inline fun <reified T : Any> loadFromRemoteRepo(file: String): T? = runBlocking 
 object Utils {
 
     /** Opens [category]'s screen of [gameProfile] on [profile]. */
-    fun openCategory(category: me.taldenor.skyblockpv.screens.windowed.tabs.base.Category, gameProfile: GameProfile, profile: me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile?) =
+    fun openCategory(category: Category, gameProfile: GameProfile, profile: SkyBlockProfile?) =
         McClient.setScreen(category.create(gameProfile, profile))
 
     fun <T> mapJson(array: JsonArray?, mapper: (JsonElement) -> T): List<T> = array?.map(mapper) ?: emptyList()
@@ -62,18 +66,8 @@ object Utils {
             .onFailure { SkyBlockPv.logError("Could not find the player $usernameOrId", it) }.getOrNull()
     }
 
-    suspend inline fun <reified T : Any> loadFromRepo(file: String): T? = withContext(Dispatchers.IO) {
-        try {
-            SkyBlockPv.logInfo("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
-            val container = SkyBlockPv.modContainer
-            val path = container.findPath("${I1o.Il0QO("")}$file${I1o.Il0QO("")}").orElseThrow() ?: return@withContext null
-            val string = Files.readString(path) ?: return@withContext null
-            string.readJson<T>() ?: return@withContext null
-        } catch (e: Exception) {
-            SkyBlockPv.logError("${I1o.Il0QO("")}$file${I1o.Il0QO("")}", e)
-            null
-        }
-    }
+    /** A file bundled in the mod read as [T]; null (logged) when missing or unreadable. */
+    suspend inline fun <reified T : Any> loadFromRepo(file: String): T? = withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<T>(file))
 
     /** A remote repo file as JSON; null (logged) when missing or unreadable. */
     suspend fun loadRemoteRepoData(file: String): JsonElement? =

@@ -2,12 +2,9 @@ package me.taldenor.skyblockpv.data.repo
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import me.taldenor.skyblockpv.SkyBlockPv
 import me.taldenor.skyblockpv.data.api.skills.loadFishingGear
 import me.taldenor.skyblockpv.utils.Utils
-import me.taldenor.skyblockpv.utils.UtilsLoadFromRepoClosure
 import me.taldenor.skyblockpv.utils.codecs.DefaultedData
 import me.taldenor.skyblockpv.utils.loadFromRemoteRepo
 import me.taldenor.skyblockpv.utils.loadRemoteRepoData
@@ -62,5 +59,5 @@ object MagicalPowerCodecs : RepoFile<JsonObject>("magical_power", JsonObject()) 
 }
 
 object CfCodecs : RepoFile<JsonObject>("chocolate_factory", JsonObject()) {
-    override suspend fun read(file: String) = withContext(Dispatchers.IO, UtilsLoadFromRepoClosure<JsonObject>(file))
+    override suspend fun read(file: String) = Utils.loadFromRepo<JsonObject>(file)
 }

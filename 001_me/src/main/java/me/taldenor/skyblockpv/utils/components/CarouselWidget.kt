@@ -23,6 +23,6 @@ class CarouselWidget(private val pages: List<Display>, private val icons: List<D
                 widget(Button().withSize(20, 20).withCallback { index = i }.withRenderer { g, ctx, _ -> icon.render(g, ctx.x + (20 - icon.width) / 2, ctx.y + (20 - icon.height) / 2) })
             }
         }
-        return me.taldenor.lib.builder.FrameLayoutBuilder(width, 20).apply { add(row) }.build(settings.xAlignment)
+        return FrameLayoutBuilder(width, 20).apply { add(row) }.build(settings.xAlignment)
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.class_339
 import net.minecraft.class_8133
 import tech.evberio.skyblockapi.api.datatype.DataTypes
 import tech.evberio.skyblockapi.api.datatype.getData
+import tech.evberio.skyblockapi.utils.text.Text
 
 object PvWidgets {
     class TextWidget(text: class_2561) : DisplayWidget(Displays.text(text)) {
@@ -19,22 +20,19 @@ object PvWidgets {
         fun withSize(width: Int) = apply { this.width = width }
     }
 
-    fun text(text: String) = text(class_2561.method_43470(text))
+    fun text(text: String) = text(Text.of(text))
     fun text(component: class_2561) = TextWidget(component)
 
     /** One inventory slot showing [stack]. */
     fun slot(stack: class_1799, tooltip: String? = null): Display =
-        ExtraDisplays.inventorySlot(Displays.padding(1, Displays.item(stack, showTooltip = true)).let { if (tooltip == null) it else Displays.tooltip(it, class_2561.method_43470(tooltip)) })
+        ExtraDisplays.inventorySlot(Displays.padding(1, Displays.item(stack, showTooltip = true)).let { if (tooltip == null) it else Displays.tooltip(it, Text.of(tooltip)) })
 
     /** [items] in rows of [columns] slots. */
     fun itemGrid(items: List<class_1799>, columns: Int = 9): Display =
         Displays.column(*items.chunked(columns).map { row -> Displays.row(*row.map { slot(it) }.toTypedArray()) }.toTypedArray())
 
-    fun inventoryDisplay(items: List<class_1799>): Display = itemGrid(items)
-    fun armorDisplay(armor: List<class_1799>): Display = itemGrid(armor, 1)
-    fun equipmentDisplay(equipment: List<class_1799>): Display = itemGrid(equipment, 1)
-    fun armorWidget(armor: List<class_1799>) = armorDisplay(armor)
-    fun equipmentWidget(equipment: List<class_1799>) = equipmentDisplay(equipment)
+    fun armorWidget(armor: List<class_1799>): Display = itemGrid(armor, 1)
+    fun equipmentWidget(equipment: List<class_1799>): Display = itemGrid(equipment, 1)
 
     /** Every item the profile holds: worn armor and equipment, inventory and wardrobe. */
     private fun SkyBlockProfile.items(): List<class_1799> =

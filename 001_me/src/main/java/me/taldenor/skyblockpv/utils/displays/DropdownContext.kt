@@ -7,6 +7,4 @@ class DropdownContext(val displayDuration: Long = 150, val fadeOutDuration: Long
     var startTime: Long = 0
     var display: Display? = null
     var onFinish: (() -> Unit)? = null
-    val displayTime: Long get() = displayDuration
-    val fadeOutTime: Long get() = fadeOutDuration
 }

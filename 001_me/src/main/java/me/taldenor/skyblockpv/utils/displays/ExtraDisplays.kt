@@ -2,6 +2,7 @@ package me.taldenor.skyblockpv.utils.displays
 
 import me.taldenor.lib.displays.Display
 import me.taldenor.skyblockpv.utils.render.dropdown.DropdownOverlay
+import net.minecraft.class_2960
 import net.minecraft.class_332
 import tech.evberio.skyblockapi.platform.drawSprite
 
@@ -19,12 +20,10 @@ object ExtraDisplays {
         override fun toString() = display.toString()
     }
 
-    fun frame(columns: Int, rows: Int, display: Display): Display = inventoryBackground(columns, rows, display)
-
     fun inventorySlot(display: Display): Display = inventoryBackground(1, 1, display)
 
     /** The sprite [id] at [width] x [height]. */
-    fun sprite(id: net.minecraft.class_2960, width: Int = 16, height: Int = 16): Display = object : Display {
+    fun sprite(id: class_2960, width: Int = 16, height: Int = 16): Display = object : Display {
         override val width = width
         override val height = height
         override fun render(graphics: class_332) = graphics.drawSprite(id, 0, 0, width, height)

@@ -9,9 +9,5 @@ class PvTheme(val translationKey: String, val colors: PvThemeColors)
 object ThemeHelper {
     val themes = LinkedHashMap<class_2960, PvTheme>()
 
-    init {
-        ThemeLoader // loads the themes when they are asked for before the mod's start
-    }
-
     val theme: PvTheme get() = themes.entries.firstOrNull { it.key.toString() == Config.theme }?.value ?: themes.values.first()
 }

@@ -3,10 +3,10 @@ package me.taldenor.skyblockpv.utils.theme
 import com.google.gson.JsonParser
 import java.nio.file.Files
 import java.nio.file.Path
-import me.taldenor.skyblockpv.SkyBlockPv
 import kotlin.io.path.extension
 import kotlin.io.path.nameWithoutExtension
 import kotlin.io.path.readText
+import me.taldenor.skyblockpv.SkyBlockPv
 
 /** Loads the themes the mod ships (`assets/skyblockpv/themes/<id>.json`) into [ThemeHelper.themes] at start. */
 object ThemeLoader {

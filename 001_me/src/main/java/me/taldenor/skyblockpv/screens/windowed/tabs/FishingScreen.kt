@@ -32,10 +32,11 @@ class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) 
     /** The one gear scorer of both gear pieces. */
     internal fun gearValue(stack: class_1799): Int = PvWidgets.gearScore(stack)
 
+    @Suppress("UNCHECKED_CAST")
     private fun getGearWidget(): class_8133 = PvLayouts.horizontal(10) {
         val gear = fishingGear
         widget(PvWidgets.gearPanel(profile, FishingScreenGetGearWidgetClosure1x1(this@FishingScreen), *gear.filterKeys { it != RODS }.values.toTypedArray()))
-        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetClosure1x2(this@FishingScreen)::invoke, gear[RODS].orEmpty(), "Rods", 3))
+        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetClosure1x2(this@FishingScreen) as (class_1799) -> Int, gear[RODS].orEmpty(), "Rods", 3))
     }
 
     /** A row per trophy fish with its catches by tier, then the totals by tier. */

@@ -15,14 +15,14 @@ class DropdownOverlay(val original: Display, val color: Int, val context: Dropdo
         var opacity = 0
         val deltaTime = System.currentTimeMillis() - context.startTime
         if (context.display != null) { // Fade-In
-            if (deltaTime < context.displayTime) {
+            if (deltaTime < context.displayDuration) {
                 opacity = ((deltaTime.toDouble() / context.displayDuration) * 255).toInt()
                 graphics.method_25294(0, 0, width, height, class_9848.method_61322(color, class_9848.method_61324(opacity, opacity, opacity, opacity)))
             } else {
                 graphics.method_25294(0, 0, width, height, color)
             }
             context.onFinish?.invoke()
-        } else if (deltaTime < context.fadeOutTime) { // Fade-out
+        } else if (deltaTime < context.fadeOutDuration) { // Fade-out
             opacity = (((1.0 - (deltaTime.toDouble() / context.fadeOutDuration)) * 255).toInt())
             graphics.method_25294(0, 0, width, height, class_9848.method_61322(color, class_9848.method_61324(opacity, opacity, opacity, opacity)))
         }

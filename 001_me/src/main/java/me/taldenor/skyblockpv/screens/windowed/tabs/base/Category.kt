@@ -10,14 +10,11 @@ import tech.evberio.skyblockapi.api.remote.RepoItemsAPI
 /** One category button of a categorized screen: [isSelected] when the screen showing it is this category's screen. */
 class Category(
     val hover: String,
-    val icon: class_1799,
+    icon: String,
     val isSelected: Boolean,
     private val screen: (GameProfile, SkyBlockProfile?) -> BaseWindowedPvScreen,
 ) : PvPageState {
-    constructor(hover: String, icon: String, isSelected: Boolean, screen: (GameProfile, SkyBlockProfile?) -> BaseWindowedPvScreen) :
-        this(hover, RepoItemsAPI.getItem(icon), isSelected, screen)
+    val icon: class_1799 = RepoItemsAPI.getItem(icon)
 
     override fun create(gameProfile: GameProfile, profile: SkyBlockProfile?) = screen(gameProfile, profile)
-
-    override fun toString() = "Category($hover${if (isSelected) ", selected" else ""})"
 }

@@ -18,14 +18,14 @@ class InventoryScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null
             val armor = inventory.armor.slotsOf(4)
             val equipment = inventory.equipment.slotsOf(4)
             val armorAndEquipment = listOf(
-                PvWidgets.armorDisplay(armor.reversed()),
-                PvWidgets.equipmentDisplay(equipment),
+                PvWidgets.armorWidget(armor.reversed()),
+                PvWidgets.equipmentWidget(equipment),
             ).toRow()
-            display(ExtraDisplays.frame(2, 4, Displays.padding(2, armorAndEquipment)))
+            display(ExtraDisplays.inventoryBackground(2, 4, Displays.padding(2, armorAndEquipment)))
 
             // The first row (hotbar) is moved to the bottom
             val items = inventory.items.slotsOf(36).chunked(9).let { (it.drop(1) + it.take(1)).flatten() }
-            widget(PvWidgets.inventoryDisplay(items).asWidget())
+            widget(PvWidgets.itemGrid(items).asWidget())
         }
     }
 }
