@@ -1,23 +1,35 @@
 package me.taldenor.skyblockpv
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.mojang.authlib.GameProfile
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.Collections
 import java.util.UUID
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertIs
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
+import kotlin.time.Instant
 import kotlinx.coroutines.runBlocking
 import me.taldenor.host.runStep
 import me.taldenor.host.startMod
 import me.taldenor.server.StandInServer
 import me.taldenor.skyblockpv.api.PvAPI
+import me.taldenor.skyblockpv.config.CurrenciesAPI
 import me.taldenor.skyblockpv.config.ThemeWidget
+import me.taldenor.skyblockpv.data.api.skills.FossilTypes
+import me.taldenor.skyblockpv.data.api.skills.farming.CommissionBonusReward
+import me.taldenor.skyblockpv.data.repo.*
+import me.taldenor.skyblockpv.generated.SkyBlockPvExtraData
 import me.taldenor.skyblockpv.screens.BasePvScreen
 import me.taldenor.skyblockpv.screens.windowed.tabs.MainScreen
 import me.taldenor.skyblockpv.utils.theme.PvColors
@@ -29,6 +41,7 @@ import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.BeforeAll
 import tech.evberio.skyblockapi.api.SkyBlockAPI
 import tech.evberio.skyblockapi.api.events.misc.RegisterCommandsEvent
+import tech.evberio.skyblockapi.api.remote.api.SkyBlockId
 import tech.evberio.skyblockapi.helpers.McClient
 
 class StartTest {
@@ -37,15 +50,27 @@ class StartTest {
         private lateinit var server: StandInServer
         private val steve = GameProfile(UUID.fromString("11111111-2222-4333-8444-555555555555"), "Steve")
 
+        private val startLog = Collections.synchronizedList(mutableListOf<String>())
+        private lateinit var startState: Instant
+
         @JvmStatic @BeforeAll
         fun start() {
             val source = Path.of(StartTest::class.java.getResource("/start/api/index.json")!!.toURI()).parent
             Files.list(source).use { files -> files.forEach { Files.copy(it, data.resolve(it.fileName.toString())) } }
             server = StandInServer(data)
             System.setProperty("skyblockpv.api.base", server.baseUrl)
+            System.setProperty("skyblockpv.repo.dir", Path.of(StartTest::class.java.getResource("/repo")!!.toURI()).toString())
             System.clearProperty("skyblockpv.debug")
             RegisterCommandsEvent.commands.clear()
+            val log = object : Handler() {
+                override fun publish(record: LogRecord) { startLog += record.message }
+                override fun flush() {}
+                override fun close() {}
+            }
+            Logger.getLogger(SkyBlockPv.MOD_ID).addHandler(log)
             startMod()
+            Logger.getLogger(SkyBlockPv.MOD_ID).removeHandler(log)
+            startState = PvAPI.lastUpdate
         }
 
         @JvmStatic @AfterAll
@@ -56,13 +81,35 @@ class StartTest {
     private fun rgb(vararg colors: Int?) = colors.map { it?.and(0xFFFFFF) }
 
     @Test
-    fun `start registers the mod and its config, reads the backend state and registers pv but no lobby command without debug`() {
+    fun `start registers the mod and its config, reads the backend state, loads every repo entry and registers pv but no lobby command without debug`() {
         assertTrue(FabricLoader.getInstance().getModContainer("skyblockpv").get().findPath("fabric.mod.json").isPresent)
         runStep("config")
         assertIs<ThemeWidget>(class_310.method_1551().field_1755!!.renderables.single())
-        assertTrue("/" in server.requests)
+        assertEquals(Instant.fromEpochMilliseconds(1234567890123), startState)
         assertTrue("pv" in RegisterCommandsEvent.commands)
         assertFalse("" in RegisterCommandsEvent.commands)
+
+        assertEquals(20, SkyBlockPvExtraData.collected.filterIsInstance<RepoFile<*>>().size)
+        assertEquals(emptyList(), startLog.filter { "gave no data" in it }, "no repo entry kept its default")
+        assertEquals(4, SlayerCodecs.data.getAsJsonArray("zombie").size())
+        assertEquals(listOf("WHEAT_GENERATOR_1", "WHEAT_GENERATOR_2"), MinionCodecs.data["WHEAT"])
+        assertEquals(listOf("ROD_OF_THE_SEA", "CHALLENGING_ROD"), NeuMiscCodecs.data["fishing"])
+        assertTrue(SkullTextures.data.getValue("zombie").isNotEmpty())
+        assertTrue(FossilTypes.data.has("HELIX"))
+        assertTrue((RiftCodecs.data as JsonObject).has("motes"))
+        // bundled in the mod
+        assertEquals(4, (CurrenciesAPI.data as JsonArray).size())
+        assertEquals(22, MagicalPowerCodecs.data["MYTHIC"].asInt)
+        assertEquals(listOf(25, 50, 100), StaticForagingData.data.fig)
+        val critter = SafariCodecs.data.single()
+        assertEquals(SkyBlockId("SHARD_CINDERBAT"), critter.attribute)
+        assertEquals("skyblockpv:biome/caves", critter.biome.icon.id.toString())
+        assertEquals(listOf(SbIdEssenceStack(SkyBlockId("WITHER_ESSENCE"))), EssenceData.data["WITHER"])
+        assertEquals(listOf(StaticPlotCost(5, false), StaticPlotCost(10, false)), StaticGardenData.data.plotCosts["center"])
+        assertEquals(listOf(StaticPlotCost(20, true)), StaticGardenData.data.plotCosts["edge"])
+        assertEquals(listOf(CommissionBonusReward(SkyBlockId("JACOBS_TICKET"))), StaticGardenData.data.visitors.getValue("jacob").rewards)
+        assertEquals(3, CrimsonIsleCodecs.data.getValue("reputation").size)
+        assertEquals(setOf("hub", "park"), BestiaryCodecs.data.keys)
     }
 
     @Test

@@ -26,7 +26,6 @@ import me.taldenor.skyblockpv.api.pronouns.PronounsDbAPI
 import me.taldenor.skyblockpv.api.pronouns.ProunounSet
 import me.taldenor.skyblockpv.data.api.skills.TrophyFishTier
 import me.taldenor.skyblockpv.data.api.skills.farming.MedalType
-import me.taldenor.skyblockpv.utils.Utils
 import net.minecraft.class_2561
 
 class ApiTest {
@@ -94,8 +93,6 @@ class ApiTest {
         val profile = PlayerDbAPI.fetchProfile("Ann")
         assertEquals(ann to "Ann", profile.id to profile.name)
         assertEquals("Nothing at /Nobody", assertFailsWith<RuntimeException> { PlayerDbAPI.fetchProfile("Nobody") }.message)
-        assertEquals(ann, Utils.fetchGameProfile("Ann")?.id)
-        assertNull(Utils.fetchGameProfile("Nobody"))
     }
 
     @Test

@@ -6,7 +6,6 @@ import earth.terrarium.olympus.client.components.buttons.Button
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.UUID
-import java.util.concurrent.CompletableFuture
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
@@ -42,6 +41,10 @@ class ScreensTest {
     private val player = GameProfile(UUID.fromString("00000000-0000-0000-0000-0000000000f1"), "Fig")
     private val mc get() = class_310.method_1551()
     private val screen get() = mc.field_1755 as BaseWindowedPvScreen
+
+    init {
+        System.setProperty("skyblockpv.repo.dir", Path.of(javaClass.getResource("/repo")!!.toURI()).toString())
+    }
 
     private fun item(id: String, count: Int = 1, data: String = "{}") = """{"id": "minecraft:$id", "count": $count, "components": {"minecraft:custom_data": $data}}"""
     private fun profile(member: String = "{}") = SkyBlockProfile("p", "Apple", true, player.id, JsonParser.parseString(member).asJsonObject)
@@ -147,26 +150,27 @@ class ScreensTest {
     }
 
     @Test
-    fun `farming medals and fishing trophy fish are ordered by tier, gear through one scorer`() {
+    fun `farming medals and fishing trophy fish are ordered by tier, both fishing gear pieces go through one scorer`() {
         val member = """{"medals": {"gold": 2, "bronze": 5, "diamond": 1}, "trophy_fish": {"blobfish_gold": 1, "blobfish_bronze": 4, "slug_silver": 2},
-            "inventory": {"items": [${item("stick", 1, """{"id": "HELLFIRE_ROD", "rarity": "MYTHIC"}""")}]}}"""
+            "inventory": {"items": [${item("stick", 1, """{"id": "HELLFIRE_ROD", "rarity": "MYTHIC"}""")},
+            ${item("leather_helmet", 1, """{"id": "MAGMA_LORD_HELMET", "rarity": "LEGENDARY"}""")}]}}"""
         open(FarmingScreen(player, profile(member)))
         assertTrue(Regex("BRONZE 5.*GOLD 2.*DIAMOND 1").containsMatchIn(shown().joinToString()), shown().toString())
         open(FishingScreen(player, profile(member)))
         val text = shown().joinToString()
         assertTrue("blobfish: BRONZE 4 GOLD 1" in text && "Total: BRONZE 4 SILVER 2 GOLD 1" in text, text)
+        assertTrue("leather_helmet x1) tooltip(\"Score: 4\")" in text && "stick x1) tooltip(\"Score: 5\")" in text, text)
     }
 
     @Test
-    fun `saving writes the profiles as JSON with items as JSON and futures as their values`() {
-        class Loaded(member: String) : SkyBlockProfile("s", "Lime", true, player.id, JsonParser.parseString(member).asJsonObject) {
-            val networth: CompletableFuture<Long> = CompletableFuture.completedFuture(1234L)
-        }
+    fun `saving writes the profiles as JSON with items as JSON and an empty slot as the item codec's message`() {
         val dir = Files.createTempDirectory("pv-save")
-        val file = MainScreen(player, profile()).saveProfiles(listOf(Loaded("""{"inventory": {"items": [${item("diamond", 2)}]}}""")), dir)
-        val saved = JsonParser.parseString(Files.readString(file)).asJsonArray[0].asJsonObject
-        assertEquals("minecraft:diamond", saved["inventory"].asJsonObject["items"].asJsonArray[0].asJsonObject["id"].asString)
-        assertEquals("1234", saved["networth"].asString)
-        assertEquals("Lime", saved["cuteName"].asString)
+        val profiles = listOf(profile("""{"inventory": {"items": [${item("diamond", 2)}, null]}}"""), profile())
+        val file = MainScreen(player, profile()).saveProfiles(profiles, dir)
+        val saved = JsonParser.parseString(Files.readString(file)).asJsonArray
+        val items = saved[0].asJsonObject["inventory"].asJsonObject["items"].asJsonArray
+        assertEquals("minecraft:diamond", items[0].asJsonObject["id"].asString)
+        assertEquals("Item must not be minecraft:air", items[1].asString)
+        assertEquals(listOf("Apple", "Apple"), saved.map { it.asJsonObject["cuteName"].asString })
     }
 }

@@ -1,31 +1,30 @@
 package me.taldenor.skyblockpv.ui
 
 import com.teamresourceful.resourcefulconfig.client.ConfigScreen
-import java.nio.file.Path
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertIs
 import kotlin.test.assertTrue
-import me.taldenor.skyblockpv.SkyBlockPv
+import me.taldenor.host.startMod
 import me.taldenor.skyblockpv.config.Config
 import me.taldenor.skyblockpv.config.ThemeWidget
 import me.taldenor.skyblockpv.utils.theme.PvColors
 import me.taldenor.skyblockpv.utils.theme.ThemeHelper
-import net.fabricmc.loader.api.FabricLoader
-import net.fabricmc.loader.api.ModContainer
 import net.minecraft.class_11909
 import net.minecraft.class_310
+import org.junit.jupiter.api.BeforeAll
 
 class ThemeTest {
     private val client = class_310.method_1551()
 
+    companion object {
+        @JvmStatic @BeforeAll
+        fun start() = startMod()
+    }
+
     @BeforeTest
     fun setUp() {
-        if (FabricLoader.getInstance().getModContainer(SkyBlockPv.MOD_ID).isEmpty) {
-            val root = Path.of(SkyBlockPv::class.java.getResource("/fabric.mod.json")!!.toURI()).parent
-            FabricLoader.getInstance().register(ModContainer(SkyBlockPv.MOD_ID, root))
-        }
         Config.theme = "skyblockpv:soft"
         client.method_1507(null)
     }
