@@ -137,8 +137,6 @@ open class class_437(title: class_2561) {
     var field_22790 = 0
     var height by ::field_22790
 
-    /** Widgets drawn, in the order added. */
-    val renderables = mutableListOf<class_339>()
     private val children = mutableListOf<class_339>()
 
     fun children(): List<class_339> = children
@@ -147,20 +145,16 @@ open class class_437(title: class_2561) {
     fun method_25423(client: class_310, width: Int, height: Int) {
         this.width = width
         field_22790 = height
-        renderables.clear()
         children.clear()
         method_25426()
     }
 
     open fun method_25426() {}
 
-    fun <T : class_339> addRenderableWidget(widget: T): T = widget.also { renderables += it; children += it }
+    fun <T : class_339> addRenderableWidget(widget: T): T = widget.also { children += it }
     fun <T : class_339> addWidget(widget: T): T = widget.also { children += it }
 
     fun getChildAt(x: Double, y: Double): Optional<class_339> = Optional.ofNullable(children.firstOrNull { it.method_25405(x, y) })
-
-    open fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) =
-        renderables.forEach { it.method_25394(graphics, mouseX, mouseY, partialTicks) }
 
     open fun mouseClicked(event: class_11909, doubleClick: Boolean): Boolean = children.any { it.mouseClicked(event, doubleClick) }
 

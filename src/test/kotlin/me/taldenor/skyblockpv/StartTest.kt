@@ -59,7 +59,7 @@ class StartTest {
     fun `start registers the mod and its config, reads the backend state and registers pv but no lobby command without debug`() {
         assertTrue(FabricLoader.getInstance().getModContainer("skyblockpv").get().findPath("fabric.mod.json").isPresent)
         runStep("config")
-        assertIs<ThemeWidget>(class_310.method_1551().field_1755!!.renderables.single())
+        assertIs<ThemeWidget>(class_310.method_1551().field_1755!!.children().single())
         assertTrue("/" in server.requests)
         assertTrue("pv" in RegisterCommandsEvent.commands)
         assertFalse("" in RegisterCommandsEvent.commands)

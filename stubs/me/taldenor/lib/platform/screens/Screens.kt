@@ -23,11 +23,6 @@ open class BaseWidget(width: Int = 0, height: Int = 0) : class_339(0, 0, width, 
 
 /** A screen drawn over [parent]; closing it goes back to [parent]. */
 open class Overlay(val parent: class_437?) : class_437(class_2561.method_43473()) {
-    override fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) {
-        parent?.method_25394(graphics, -1, -1, partialTicks)
-        children().forEach { it.method_25394(graphics, mouseX, mouseY, partialTicks) }
-    }
-
     /** Only the child under the click gets it. */
     override fun mouseClicked(mouseEvent: MouseButtonEvent, isDoubleClick: Boolean): Boolean =
         getChildAt(mouseEvent.x, mouseEvent.y).map { it.mouseClicked(mouseEvent, isDoubleClick) }.orElse(false)

@@ -46,9 +46,9 @@ class ScreensTest {
     private fun item(id: String, count: Int = 1, data: String = "{}") = """{"id": "minecraft:$id", "count": $count, "components": {"minecraft:custom_data": $data}}"""
     private fun profile(member: String = "{}") = SkyBlockProfile("p", "Apple", true, player.id, JsonParser.parseString(member).asJsonObject)
     private fun open(screen: BaseWindowedPvScreen) = mc.method_1507(screen)
-    private fun buttons() = screen.renderables.filterIsInstance<Button>()
+    private fun buttons() = screen.children().filterIsInstance<Button>()
     private fun click(i: Int) = buttons()[i].let { it.onClick(class_11909(it.x + 1.0, it.y + 1.0), false) }
-    private fun shown() = screen.renderables.filterIsInstance<DisplayWidget>().drop(1).map { it.toString() }
+    private fun shown() = screen.children().filterIsInstance<DisplayWidget>().drop(1).map { it.toString() }
 
     @Test
     fun `first tab opens on the selected profile and each tab button opens its tab`() {
@@ -56,7 +56,7 @@ class ScreensTest {
             System.setProperty("skyblockpv.api.base", server.baseUrl)
             open(PvTab.entries.first().create(player, null))
             val deadline = System.currentTimeMillis() + 10_000
-            while (screen.renderables.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            while (screen.children().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         }
         assertIs<MainScreen>(screen)
         assertEquals("main", screen.profile.id)

@@ -32,7 +32,7 @@ class ThemeTest {
 
     private fun widgetAt(y: Int): ThemeWidget {
         client.method_1507(ConfigScreen(Config::class.java))
-        return assertIs<ThemeWidget>(client.field_1755!!.renderables.single()).apply { method_48229(10, y) }
+        return assertIs<ThemeWidget>(client.field_1755!!.children().single()).apply { method_48229(10, y) }
     }
     private fun click(x: Int, y: Int) = client.field_1755!!.mouseClicked(class_11909(x.toDouble(), y.toDouble()), false)
 

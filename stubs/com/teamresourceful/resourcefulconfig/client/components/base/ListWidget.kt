@@ -3,14 +3,12 @@ package com.teamresourceful.resourcefulconfig.client.components.base
 
 import net.minecraft.class_11909
 import net.minecraft.class_2561
-import net.minecraft.class_332
 import net.minecraft.class_339
 import net.minecraft.class_8021
 
 open class ListWidget(x: Int, y: Int, width: Int, height: Int) : class_339(x, y, width, height, class_2561.method_43473()) {
     interface Item : class_8021 {
         fun setItemWidth(width: Int)
-        fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float)
         fun mouseClicked(event: class_11909, doubleClick: Boolean): Boolean
     }
 
@@ -23,9 +21,6 @@ open class ListWidget(x: Int, y: Int, width: Int, height: Int) : class_339(x, y,
     }
 
     fun children(): List<Item> = items
-
-    override fun method_48579(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) =
-        items.forEach { it.method_25394(graphics, mouseX, mouseY, partialTicks) }
 
     override fun mouseClicked(event: class_11909, doubleClick: Boolean): Boolean = items.any { it.mouseClicked(event, doubleClick) }
 
