@@ -99,8 +99,8 @@ class class_7847 private constructor() {
     }
 }
 
-open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, message: class_2561) : class_8021 {
-    var isActive = true
+open class class_339(var x: Int, var y: Int, var width: Int, var height: Int) : class_8021 {
+    val isActive = true
 
     override fun method_46421(x: Int) { this.x = x }
     override fun method_46419(y: Int) { this.y = y }
@@ -120,7 +120,7 @@ open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, me
     open fun extractWidgetRenderState(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) {}
 
     open fun method_25405(mouseX: Double, mouseY: Double): Boolean =
-        isActive && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height
+        mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height
 
     open fun onClick(event: class_11909, doubleClick: Boolean) {}
 

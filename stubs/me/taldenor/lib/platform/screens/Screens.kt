@@ -11,7 +11,7 @@ import net.minecraft.class_437
 typealias MouseButtonEvent = class_11909
 
 /** A widget of the given size; selected while the mouse was over it at the last render. */
-open class BaseWidget(width: Int = 0, height: Int = 0) : class_339(0, 0, width, height, class_2561.method_43473()) {
+open class BaseWidget(width: Int = 0, height: Int = 0) : class_339(0, 0, width, height) {
     var isSelected = false
         private set
 

@@ -2,11 +2,10 @@
 package com.teamresourceful.resourcefulconfig.client.components.base
 
 import net.minecraft.class_11909
-import net.minecraft.class_2561
 import net.minecraft.class_339
 import net.minecraft.class_8021
 
-open class ListWidget(x: Int, y: Int, width: Int, height: Int) : class_339(x, y, width, height, class_2561.method_43473()) {
+open class ListWidget(x: Int, y: Int, width: Int, height: Int) : class_339(x, y, width, height) {
     interface Item : class_8021 {
         fun setItemWidth(width: Int)
         fun mouseClicked(event: class_11909, doubleClick: Boolean): Boolean

@@ -10,7 +10,7 @@ import net.minecraft.class_2960
 import net.minecraft.class_332
 import net.minecraft.class_339
 
-open class Button : class_339(0, 0, 0, 0, class_2561.method_43473()) {
+open class Button : class_339(0, 0, 0, 0) {
     private var callback: () -> Unit = {}
     private var renderer: WidgetRenderer? = null
     private var tooltip: class_2561? = null
