@@ -45,7 +45,7 @@ object class_9848 {
 
 data class class_11909(val x: Double, val y: Double, val button: Int = 0)
 
-data class class_8030(val x: Int, val y: Int, val width: Int, val height: Int)
+class class_8030
 
 interface class_8021 {
     fun method_46421(x: Int)
@@ -60,7 +60,7 @@ interface class_8021 {
         method_46419(y)
     }
 
-    fun method_48202(): class_8030 = class_8030(method_46426(), method_46427(), method_25368(), method_25364())
+    fun method_48202(): class_8030 = class_8030()
 
     /** Hands every widget in this element to [consumer]. */
     fun method_48206(consumer: Consumer<class_339>)
