@@ -21,15 +21,7 @@ class Std140Builder private constructor(private val buffer: ByteBuffer) {
     }
 }
 
-/** Sums the std140 size of a uniform block. */
+/** Describes a uniform block's std140 layout, one value at a time. */
 class Std140SizeCalculator {
-    private var size = 0
-
-    private fun align(alignment: Int) {
-        size = (size + alignment - 1) / alignment * alignment
-    }
-
-    fun putInt(): Std140SizeCalculator = apply { align(4); size += 4 }
-
-    fun get(): Int = size
+    fun putInt(): Std140SizeCalculator = this
 }

@@ -13,10 +13,8 @@ interface RenderPipelineUniforms {
 }
 
 object RenderPipelineUniformsStorage {
-    private val storages = mutableMapOf<String, class_11280<*>>()
-
-    /** A storage named [name] for blocks of the size [calculator] sums up, made on first use (one per name); [capacity] is blocks per frame. */
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    /** A storage for the blocks named [name], of the layout [calculator] describes; [capacity] is blocks per frame. */
+    @Suppress("UNUSED_PARAMETER")
     fun <T : RenderPipelineUniforms> register(name: String, capacity: Int, calculator: Std140SizeCalculator): Supplier<class_11280<T>> =
-        Supplier { synchronized(storages) { storages.getOrPut(name) { class_11280<T>(name, calculator.get()) } as class_11280<T> } }
+        Supplier { class_11280() }
 }
