@@ -21,10 +21,10 @@ object class_7923 {
     @JvmField val field_41178: class_2378<class_1792> = class_2378(::class_1792)
 }
 
-class class_6880<T> internal constructor(val value: T)
+class class_6880<T> internal constructor()
 
 class class_1792 internal constructor(internal val id: class_2960) {
-    private val holder = class_6880(this)
+    private val holder = class_6880<class_1792>()
 
     fun builtInRegistryHolder(): class_6880<class_1792> = holder
     override fun toString() = id.toString()

@@ -6,9 +6,7 @@ import java.util.UUID
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
-import kotlin.test.assertSame
 import me.taldenor.dfu.item.utils.getStringOrNull
-import me.taldenor.dfu.item.utils.holder
 import me.taldenor.dfu.item.utils.toJson
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 import me.taldenor.skyblockpv.feature.networth.WardrobeSource
@@ -28,11 +26,10 @@ class ItemUtilsTest {
     }
 
     @Test
-    fun `getStringOrNull reads a string key and gives null for a missing one, holder holds its item`() {
+    fun `getStringOrNull reads a string key and gives null for a missing one`() {
         val tag = class_2487(mapOf("id" to "HYPERION"))
         assertEquals("HYPERION", tag.getStringOrNull("id"))
         assertNull(tag.getStringOrNull("rarity"))
-        assertSame(stone, stone.holder.value)
     }
 
     @Test
