@@ -8,23 +8,22 @@ import tech.evberio.skyblockapi.api.datatype.defaults.GemstoneQuality
 import tech.evberio.skyblockapi.api.datatype.defaults.GemstoneSlot
 import tech.evberio.skyblockapi.api.datatype.defaults.SkyBlockRarity
 
-class DataType<T>(val id: String, private val reader: (class_2487) -> T?) {
+class DataType<T>(private val reader: (class_2487) -> T?) {
     fun read(data: class_2487): T? = reader(data)
-    override fun toString() = "DataType($id)"
 }
 
 fun <T> class_1799.getData(type: DataType<T>): T? = type.read(customData)
 
 object DataTypes {
-    private fun string(key: String) = DataType(key) { it.getString(key).orElse(null) }
+    private fun string(key: String) = DataType { it.getString(key).orElse(null) }
     private inline fun <reified E : Enum<E>> enumOf(name: String?): E? = enumValues<E>().firstOrNull { it.name == name?.uppercase() }
 
     val ID = string("id")
-    val RECOMBOBULATOR = DataType("rarity_upgrades") { tag -> tag.getInt("rarity_upgrades").map { it > 0 }.orElse(null) }
-    val ENCHANTMENTS = DataType("enchantments") { tag ->
+    val RECOMBOBULATOR = DataType { tag -> tag.getInt("rarity_upgrades").map { it > 0 }.orElse(null) }
+    val ENCHANTMENTS = DataType { tag ->
         tag.getCompound("enchantments").map { e -> e.keySet().associateWith { e.getInt(it).orElse(0) } }.orElse(null)
     }
-    val GEMSTONES = DataType("gems") { tag ->
+    val GEMSTONES = DataType { tag ->
         tag.getCompound("gems").map { gems ->
             gems.keySet().filter { !it.endsWith("_gem") && it != "unlocked_slots" }.mapNotNull { slot ->
                 val quality = gems.getString(slot).or { gems.getCompound(slot).flatMap { it.getString("quality") } }.orElse(null)
@@ -34,9 +33,9 @@ object DataTypes {
             }
         }.orElse(null)
     }
-    val DIVAN_POWDER_COATING = DataType("divan_powder_coating") { it.getInt("divan_powder_coating").orElse(null) }
+    val DIVAN_POWDER_COATING = DataType { it.getInt("divan_powder_coating").orElse(null) }
     val MODIFIER = string("modifier")
-    val RARITY = DataType("rarity") { enumOf<SkyBlockRarity>(it.getString("rarity").orElse(null)) }
+    val RARITY = DataType { enumOf<SkyBlockRarity>(it.getString("rarity").orElse(null)) }
     val FUEL_TANK = string("drill_part_fuel_tank")
     val ENGINE = string("drill_part_engine")
     val UPGRADE_MODULE = string("drill_part_upgrade_module")
