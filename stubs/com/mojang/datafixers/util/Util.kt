@@ -1,24 +1,15 @@
 // Stand-in for DataFixerUpper's com.mojang.datafixers.util: Either and the Function3..Function5 interfaces.
 package com.mojang.datafixers.util
 
-import java.util.Optional
-
 sealed class Either<L, R> {
-    private data class Left<L, R>(val value: L) : Either<L, R>() {
-        override fun toString() = "Left[$value]"
-    }
+    private data class Left<L, R>(val value: L) : Either<L, R>()
 
-    private data class Right<L, R>(val value: R) : Either<L, R>() {
-        override fun toString() = "Right[$value]"
-    }
+    private data class Right<L, R>(val value: R) : Either<L, R>()
 
     fun <T> map(l: (L) -> T, r: (R) -> T): T = when (this) {
         is Left -> l(value)
         is Right -> r(value)
     }
-
-    fun left(): Optional<L & Any> = map({ Optional.ofNullable(it) }, { Optional.empty() })
-    fun right(): Optional<R & Any> = map({ Optional.empty() }, { Optional.ofNullable(it) })
 
     companion object {
         @JvmStatic fun <L, R> left(value: L): Either<L, R> = Left(value)

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.mojang.datafixers.util.Either
 import com.mojang.serialization.JsonOps
 import java.nio.file.Files
 import java.nio.file.Path
@@ -104,8 +105,8 @@ class RepoDataTest {
         BestiaryCodecs.load()
         val mobs = BestiaryCodecs.data
         assertEquals(setOf("hub", "park"), mobs.keys)
-        assertEquals("ROTTEN_FLESH", mobs.getValue("hub").single().icon.left().get())
-        assertEquals("PLAYER_HEAD" to "abc", mobs.getValue("park").single().icon.right().get())
+        assertEquals(Either.left("ROTTEN_FLESH"), mobs.getValue("hub").single().icon)
+        assertEquals(Either.right("PLAYER_HEAD" to "abc"), mobs.getValue("park").single().icon)
         assertEquals(1, errors("broken").size)
     }
 
