@@ -40,7 +40,6 @@ class class_1799(private val item: class_1792, private val count: Int = 1, val c
     fun method_7909(): class_1792 = item
     fun method_7947(): Int = if (method_7960()) 0 else count
     fun method_7960(): Boolean = item.isAir || count <= 0
-    override fun toString() = "$count $item"
 
     companion object {
         @JvmField val field_8037 = class_1799(class_7923.field_41178.method_63535(class_1792.AIR_ID), 0)
@@ -75,7 +74,6 @@ class class_2487(values: Map<String, Any> = emptyMap()) {
 
     override fun equals(other: Any?) = other is class_2487 && other.tags == tags
     override fun hashCode() = tags.hashCode()
-    override fun toString() = tags.toString()
 
     companion object {
         private fun normalize(value: Any): Any = when (value) {

@@ -51,8 +51,6 @@ class class_5251 private constructor(private val value: Int, private val name: S
     /** The color's name where it has one, else "#RRGGBB". */
     fun method_27721(): String = name ?: String.format("#%06X", value)
 
-    override fun equals(other: Any?) = other is class_5251 && other.value == value && other.name == name
-    override fun hashCode() = 31 * value + name.hashCode()
     override fun toString() = method_27721()
 
     companion object {

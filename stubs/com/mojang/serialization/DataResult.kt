@@ -6,14 +6,11 @@ import java.util.function.Consumer
 import java.util.function.Supplier
 
 sealed class DataResult<R> {
-    class Success<R> internal constructor(val value: R) : DataResult<R>() {
-        override fun toString() = "DataResult.Success[$value]"
-    }
+    class Success<R> internal constructor(val value: R) : DataResult<R>()
 
     class Error<R> internal constructor(private val message: Supplier<String>) : DataResult<R>() {
         fun messageSupplier(): Supplier<String> = message
         fun message(): String = message.get()
-        override fun toString() = "DataResult.Error['${message()}']"
     }
 
     val isSuccess: Boolean get() = this is Success

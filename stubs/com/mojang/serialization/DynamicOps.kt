@@ -47,8 +47,6 @@ class JsonOps private constructor() : DynamicOps<JsonElement> {
         if (input is JsonObject) DataResult.success(input.entrySet().filter { !it.value.isJsonNull }.associate { it.key to it.value })
         else DataResult.error { "Not a json object: $input" }
 
-    override fun toString() = "JSON"
-
     companion object {
         @JvmField val INSTANCE = JsonOps()
     }

@@ -3,6 +3,4 @@ package net.minecraft.resources
 
 import com.mojang.serialization.DynamicOps
 
-class RegistryOps<T>(private val delegate: DynamicOps<T>) : DynamicOps<T> by delegate {
-    override fun toString() = "RegistryOps[$delegate]"
-}
+class RegistryOps<T>(delegate: DynamicOps<T>) : DynamicOps<T> by delegate

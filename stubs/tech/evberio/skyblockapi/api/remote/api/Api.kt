@@ -4,8 +4,6 @@ package tech.evberio.skyblockapi.api.remote.api
 import com.mojang.serialization.Codec
 
 data class SkyBlockId(val id: String) {
-    override fun toString() = id
-
     companion object {
         val CODEC: Codec<SkyBlockId> = Codec.STRING.xmap(::SkyBlockId, SkyBlockId::id)
     }
