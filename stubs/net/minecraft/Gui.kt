@@ -45,7 +45,7 @@ object class_9848 {
 
 data class class_11909(val x: Double, val y: Double, val button: Int = 0)
 
-data class class_8030(val x: Int, val y: Int, val width: Int, val height: Int)
+class class_8030
 
 interface class_8021 {
     fun method_46421(x: Int)
@@ -60,7 +60,7 @@ interface class_8021 {
         method_46419(y)
     }
 
-    fun method_48202(): class_8030 = class_8030(method_46426(), method_46427(), method_25368(), method_25364())
+    fun method_48202(): class_8030 = class_8030()
 
     /** Hands every widget in this element to [consumer]. */
     fun method_48206(consumer: Consumer<class_339>)
@@ -99,8 +99,8 @@ class class_7847 private constructor() {
     }
 }
 
-open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, message: class_2561) : class_8021 {
-    var isActive = true
+open class class_339(var x: Int, var y: Int, var width: Int, var height: Int) : class_8021 {
+    val isActive = true
 
     override fun method_46421(x: Int) { this.x = x }
     override fun method_46419(y: Int) { this.y = y }
@@ -120,7 +120,7 @@ open class class_339(var x: Int, var y: Int, var width: Int, var height: Int, me
     open fun extractWidgetRenderState(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) {}
 
     open fun method_25405(mouseX: Double, mouseY: Double): Boolean =
-        isActive && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height
+        mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height
 
     open fun onClick(event: class_11909, doubleClick: Boolean) {}
 
@@ -137,8 +137,6 @@ open class class_437(title: class_2561) {
     var field_22790 = 0
     var height by ::field_22790
 
-    /** Widgets drawn, in the order added. */
-    val renderables = mutableListOf<class_339>()
     private val children = mutableListOf<class_339>()
 
     fun children(): List<class_339> = children
@@ -147,20 +145,16 @@ open class class_437(title: class_2561) {
     fun method_25423(client: class_310, width: Int, height: Int) {
         this.width = width
         field_22790 = height
-        renderables.clear()
         children.clear()
         method_25426()
     }
 
     open fun method_25426() {}
 
-    fun <T : class_339> addRenderableWidget(widget: T): T = widget.also { renderables += it; children += it }
+    fun <T : class_339> addRenderableWidget(widget: T): T = widget.also { children += it }
     fun <T : class_339> addWidget(widget: T): T = widget.also { children += it }
 
     fun getChildAt(x: Double, y: Double): Optional<class_339> = Optional.ofNullable(children.firstOrNull { it.method_25405(x, y) })
-
-    open fun method_25394(graphics: class_332, mouseX: Int, mouseY: Int, partialTicks: Float) =
-        renderables.forEach { it.method_25394(graphics, mouseX, mouseY, partialTicks) }
 
     open fun mouseClicked(event: class_11909, doubleClick: Boolean): Boolean = children.any { it.mouseClicked(event, doubleClick) }
 

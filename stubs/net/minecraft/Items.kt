@@ -21,10 +21,10 @@ object class_7923 {
     @JvmField val field_41178: class_2378<class_1792> = class_2378(::class_1792)
 }
 
-class class_6880<T> internal constructor(val value: T)
+class class_6880<T> internal constructor()
 
 class class_1792 internal constructor(internal val id: class_2960) {
-    private val holder = class_6880(this)
+    private val holder = class_6880<class_1792>()
 
     fun builtInRegistryHolder(): class_6880<class_1792> = holder
     override fun toString() = id.toString()
@@ -40,7 +40,6 @@ class class_1799(private val item: class_1792, private val count: Int = 1, val c
     fun method_7909(): class_1792 = item
     fun method_7947(): Int = if (method_7960()) 0 else count
     fun method_7960(): Boolean = item.isAir || count <= 0
-    override fun toString() = "$count $item"
 
     companion object {
         @JvmField val field_8037 = class_1799(class_7923.field_41178.method_63535(class_1792.AIR_ID), 0)
@@ -75,7 +74,6 @@ class class_2487(values: Map<String, Any> = emptyMap()) {
 
     override fun equals(other: Any?) = other is class_2487 && other.tags == tags
     override fun hashCode() = tags.hashCode()
-    override fun toString() = tags.toString()
 
     companion object {
         private fun normalize(value: Any): Any = when (value) {

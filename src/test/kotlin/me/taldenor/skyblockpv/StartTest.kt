@@ -84,7 +84,7 @@ class StartTest {
     fun `start registers the mod and its config, reads the backend state, loads every repo entry and registers pv but no lobby command without debug`() {
         assertTrue(FabricLoader.getInstance().getModContainer("skyblockpv").get().findPath("fabric.mod.json").isPresent)
         runStep("config")
-        assertIs<ThemeWidget>(class_310.method_1551().field_1755!!.renderables.single())
+        assertIs<ThemeWidget>(class_310.method_1551().field_1755!!.children().single())
         assertEquals(Instant.fromEpochMilliseconds(1234567890123), startState)
         assertTrue("pv" in RegisterCommandsEvent.commands)
         assertFalse("" in RegisterCommandsEvent.commands)
