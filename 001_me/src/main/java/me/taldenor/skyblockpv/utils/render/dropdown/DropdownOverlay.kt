@@ -20,8 +20,9 @@ class DropdownOverlay(val original: Display, val color: Int, val context: Dropdo
                 graphics.method_25294(0, 0, width, height, class_9848.method_61322(color, class_9848.method_61324(opacity, opacity, opacity, opacity)))
             } else {
                 graphics.method_25294(0, 0, width, height, color)
+                context.onFinish?.invoke()
+                context.onFinish = null
             }
-            context.onFinish?.invoke()
         } else if (deltaTime < context.fadeOutDuration) { // Fade-out
             opacity = (((1.0 - (deltaTime.toDouble() / context.fadeOutDuration)) * 255).toInt())
             graphics.method_25294(0, 0, width, height, class_9848.method_61322(color, class_9848.method_61324(opacity, opacity, opacity, opacity)))
