@@ -42,12 +42,12 @@ object SkyBlockPv : ClientModInitializer, CoroutineScope by CoroutineScope(
     override fun onInitializeClient() {
         SkyBlockPvModules.init { SkyBlockAPI.eventBus.register(it) }
         Configurator(MOD_ID).register(Config::class.java)
-        launch(block = SkyBlockPvOnInitializeClientClosure4())
+        launch(block = SkyBlockPvOnInitializeClientClosure())
     }
 
     @Subscription
     fun onRepoReady(event: RepoReadyEvent) {
-        SkyBlockPvExtraData.init { launch(block = SkyBlockPvOnRepoReadyClosure1x1x1(it as DefaultedData)) }
+        SkyBlockPvExtraData.init { launch(block = SkyBlockPvOnRepoReadyClosure(it as DefaultedData)) }
     }
 
     /** `/pv` reports the backend's state; `/pv <name or uuid>` opens the first tab on that player's selected profile. */

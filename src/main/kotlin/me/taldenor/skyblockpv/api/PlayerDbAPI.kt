@@ -16,7 +16,7 @@ private val API_URL = I1o.Il0QO(
 /** Looks players up by name or uuid. */
 object PlayerDbAPI {
 
-	fun getProfile(usernameOrId: String): CompletableFuture<GameProfile> = SkyBlockPv.future(block = PlayerDbAPIGetProfileClosure1x1(usernameOrId))
+	fun getProfile(usernameOrId: String): CompletableFuture<GameProfile> = SkyBlockPv.future(block = PlayerDbAPIGetProfileClosure(usernameOrId))
 
 	/** The player's profile; a refused look-up fails with the service's answer. */
 	suspend fun fetchProfile(usernameOrId: String): GameProfile {

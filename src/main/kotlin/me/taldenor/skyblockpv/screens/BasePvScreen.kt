@@ -44,8 +44,8 @@ abstract class BasePvScreen(val name: String, val gameProfile: GameProfile, priv
     /** Writes [profiles] as JSON (items in their codec form, futures as their values) to `<dir>/<name>-<uuid>.json`. */
     fun saveProfiles(profiles: List<SkyBlockProfile>, dir: Path = Path.of("config", "skyblockpv", "profiles")): Path {
         val gson = GsonBuilder().setPrettyPrinting()
-            .registerTypeHierarchyAdapter(class_1799::class.java, BasePvScreenSaveProfilesClosure())
-            .registerTypeHierarchyAdapter(CompletableFuture::class.java, BasePvScreenSaveProfilesClosure2())
+            .registerTypeHierarchyAdapter(class_1799::class.java, BasePvScreenSaveProfilesItemClosure())
+            .registerTypeHierarchyAdapter(CompletableFuture::class.java, BasePvScreenSaveProfilesFutureClosure())
             .create()
         val file = Files.createDirectories(dir).resolve("${gameProfile.name()}-${gameProfile.id()}.json")
         Files.writeString(file, gson.toJson(profiles))

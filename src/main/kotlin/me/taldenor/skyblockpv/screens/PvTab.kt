@@ -11,14 +11,14 @@ import tech.evberio.skyblockapi.api.remote.RepoItemsAPI
 
 /** The viewer's tabs, in the order of the tab row; the first one opens for `/pv`. */
 enum class PvTab(val hover: String, iconId: String, private val screen: (GameProfile, SkyBlockProfile?) -> BaseWindowedPvScreen) : PvPageState {
-    MAIN("Main", "PLAYER_HEAD", PvTabClosure),
-    INVENTORY("Inventory", "CHEST", PvTabClosure4),
-    COLLECTION("Collections", "PAINTING", PvTabClosure5(CollectionCategories.Companion)),
-    MINING("Mining", "DIAMOND_PICKAXE", PvTabClosure6),
-    FORAGING("Foraging", "JUNGLE_SAPLING", PvTabClosure7),
-    FARMING("Farming", "WHEAT", PvTabClosure8),
-    FISHING("Fishing", "FISHING_ROD", PvTabClosure11(FishingScreen::class.java.getConstructor(GameProfile::class.java, SkyBlockProfile::class.java))),
-    RIFT("Rift", "MYCELIUM", PvTabClosure10),
+    MAIN("Main", "PLAYER_HEAD", PvTabMainClosure),
+    INVENTORY("Inventory", "CHEST", PvTabInventoryClosure),
+    COLLECTION("Collections", "PAINTING", PvTabCollectionClosure(CollectionCategories.Companion)),
+    MINING("Mining", "DIAMOND_PICKAXE", PvTabMiningClosure),
+    FORAGING("Foraging", "JUNGLE_SAPLING", PvTabForagingClosure),
+    FARMING("Farming", "WHEAT", PvTabFarmingClosure),
+    FISHING("Fishing", "FISHING_ROD", PvTabFishingClosure(FishingScreen::class.java.getConstructor(GameProfile::class.java, SkyBlockProfile::class.java))),
+    RIFT("Rift", "MYCELIUM", PvTabRiftClosure),
     ;
 
     val icon: class_1799 by lazy { RepoItemsAPI.getItem(iconId) }

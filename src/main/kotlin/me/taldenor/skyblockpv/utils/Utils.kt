@@ -60,8 +60,8 @@ object Utils {
     suspend fun fetchGameProfile(usernameOrId: String): GameProfile? {
         val id = runCatching { UUID.fromString(usernameOrId) }.getOrNull()
         val lobby = McClient.players.stream().map { it.method_2966() }
-        val known = if (id != null) UtilsFetchGameProfileClosure2x2(lobby.filter { it.id == id }.findFirst())
-        else UtilsFetchGameProfileClosure5x2(lobby.filter { it.name.equals(usernameOrId, true) }.findFirst())
+        val known = if (id != null) UtilsFetchGameProfileByIdClosure(lobby.filter { it.id == id }.findFirst())
+        else UtilsFetchGameProfileByNameClosure(lobby.filter { it.name.equals(usernameOrId, true) }.findFirst())
         return known ?: runCatching { PlayerDbAPI.getProfile(usernameOrId).await() }
             .onFailure { SkyBlockPv.logError("Could not find the player $usernameOrId", it) }.getOrNull()
     }
@@ -71,14 +71,14 @@ object Utils {
 
     /** A remote repo file as JSON; null (logged) when missing or unreadable. */
     suspend fun loadRemoteRepoData(file: String): JsonElement? =
-        withContext(Dispatchers.IO, UtilsLoadRemoteRepoDataInlinedLoadFromRemoteRepoClosure3(file))
+        withContext(Dispatchers.IO, UtilsLoadRemoteRepoDataInlinedLoadFromRemoteRepoClosure(file))
 
     /** A file bundled in the mod as JSON; null (logged) when missing or unreadable. */
     suspend fun loadRepoData(file: String): JsonElement? = withContext(Dispatchers.IO, UtilsLoadRepoDataInlinedLoadFromRepoClosure(file))
 
     /** A file bundled in the mod decoded with [codec]; null (logged) when missing or invalid. */
     suspend fun <T : Any> loadRepoData(file: String, codec: Codec<T>): T? =
-        decodeJson(file, withContext(Dispatchers.IO, UtilsLoadRepoDataInlinedLoadFromRepoClosure2(file)), codec)
+        decodeJson(file, withContext(Dispatchers.IO, UtilsLoadRepoDataCodecInlinedLoadFromRepoClosure(file)), codec)
 
     /** A remote repo file decoded with [codec]; fails (logged) when missing or invalid. */
     suspend fun <T : Any> decode(file: String, codec: Codec<T>): T = decodeJson(file, loadRemoteRepoData(file), codec) ?: error("Repo file $file gave no data")

@@ -13,7 +13,7 @@ internal class UtilsMapInParallelClosure<T, R>(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): List<R> = items
         .map { data ->
-            scope.async(block = UtilsMapInParallelClosure1x1x1(parser as (Any?) -> Any?, data))
+            scope.async(block = UtilsMapInParallelItemClosure(parser as (Any?) -> Any?, data))
         }
         .awaitAll() as List<R>
 }

@@ -13,8 +13,8 @@ object CrimsonIsleCodecs : RepoFile<Map<String, List<CrimsonIsleCodecs.Threshold
         companion object {
             fun createCodec(): Codec<ThresholdData> = RecordCodecBuilder.create {
                 it.group(
-                    Codec.INT.fieldOf("threshold").forGetter(fieldGetter<ThresholdData, Int>(CrimsonIsleCodecsThresholdDataCompanionCreateCodecClosure1x1)),
-                    Codec.STRING.fieldOf("value").forGetter(fieldGetter<ThresholdData, String>(CrimsonIsleCodecsThresholdDataCompanionCreateCodecClosure1x2)),
+                    Codec.INT.fieldOf("threshold").forGetter(fieldGetter<ThresholdData, Int>(ThresholdDataThresholdGetter)),
+                    Codec.STRING.fieldOf("value").forGetter(fieldGetter<ThresholdData, String>(ThresholdDataValueGetter)),
                 ).apply(it, ::ThresholdData)
             }
         }

@@ -20,7 +20,7 @@ import tech.evberio.skyblockapi.utils.time.since
 
 import tg7.tji4vf.kuafyn.I1o
 
-internal class LobbyParseTestOnCommandClosure1x1x1(
+internal class LobbyParseTestOnCommandClosure(
     private val startTime: Instant,
     private val failedParses: AtomicReference<Int?>,
     private val successfulParses: AtomicReference<Int?>,

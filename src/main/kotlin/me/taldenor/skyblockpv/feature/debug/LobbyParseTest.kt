@@ -89,7 +89,7 @@ object LobbyParseTest {
                                     "successfulParses=$successfulParses\n" +
                                     "failedParses=$failedParses.\n"
                     )
-                    LobbyParseTestOnCommandClosure1x1x1(startTime, AtomicReference(0), AtomicReference(0))(this)
+                    LobbyParseTestOnCommandClosure(startTime, AtomicReference(0), AtomicReference(0))(this)
                 }
             }
         }

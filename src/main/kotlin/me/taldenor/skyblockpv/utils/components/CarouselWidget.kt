@@ -17,7 +17,7 @@ class CarouselWidget(private val pages: List<Display>, private val icons: List<D
 
     /** The icons as a row of 20x20 buttons, centred in the carousel's width. */
     fun getIcons(): class_8133 {
-        val settings = class_7847.method_46481().also { CarouselWidgetGetIconsClosure1x1x1(it) }
+        val settings = class_7847.method_46481().also { CarouselWidgetGetIconsClosure(it) }
         val row = PvLayouts.horizontal(1) {
             icons.forEachIndexed { i, icon ->
                 widget(Button().withSize(20, 20).withCallback { index = i }.withRenderer { g, ctx, _ -> icon.render(g, ctx.x + (20 - icon.width) / 2, ctx.y + (20 - icon.height) / 2) })

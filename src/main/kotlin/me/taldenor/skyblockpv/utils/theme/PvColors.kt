@@ -15,14 +15,14 @@ object PvColors {
     val failureCount get() = colors.failureCount
     val separatorAlt get() = colors.separatorAlt
 
-    val AQUA get() = read(PvColorsAQUAClosure2)
-    val BLACK get() = read(PvColorsBLACKClosure2)
-    val BLUE get() = read(PvColorsBLUEClosure2)
-    val DARK_AQUA get() = read(PvColorsDARKAQUAClosure2)
-    val DARK_RED get() = read(PvColorsDARKREDClosure2)
-    val GOLD get() = read(PvColorsGOLDClosure2)
-    val GRAY get() = read(PvColorsGRAYClosure2)
-    val GREEN get() = read(PvColorsGREENClosure2)
+    val AQUA get() = read(PvColorsAQUAClosure)
+    val BLACK get() = read(PvColorsBLACKClosure)
+    val BLUE get() = read(PvColorsBLUEClosure)
+    val DARK_AQUA get() = read(PvColorsDARKAQUAClosure)
+    val DARK_RED get() = read(PvColorsDARKREDClosure)
+    val GOLD get() = read(PvColorsGOLDClosure)
+    val GRAY get() = read(PvColorsGRAYClosure)
+    val GREEN get() = read(PvColorsGREENClosure)
     val DARK_BLUE get() = read(DarkBlueReference)
     val DARK_GRAY get() = read(DarkGrayReference)
     val DARK_GREEN get() = read(DarkGreenReference)

@@ -6,8 +6,8 @@ import com.google.gson.JsonObject
 data class ForagingData(val personalBests: PersonalBests?, val treeGifts: TreeGifts?) {
     companion object {
         fun fromJson(json: JsonObject) = ForagingData(
-            json.getAsJsonObject("personal_bests")?.let(ForagingDataPersonalBestsClosure2),
-            json.getAsJsonObject("tree_gifts")?.let(ForagingDataTreeGiftsClosure2),
+            json.getAsJsonObject("personal_bests")?.let(ForagingDataPersonalBestsClosure),
+            json.getAsJsonObject("tree_gifts")?.let(ForagingDataTreeGiftsClosure),
         )
     }
 }

@@ -19,7 +19,7 @@ import net.minecraft.class_8133
 class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) : BaseWindowedPvScreen("FISHING", gameProfile, profile) {
     override fun create(bg: DisplayWidget) {
         fun addBottomRow(builder: HorizontalLayoutBuilder.() -> Unit): class_8133 {
-            val settings = class_7847.method_46481().also(FishingScreenCreateAddBottomRowClosure1x1x1)
+            val settings = class_7847.method_46481().also(FishingScreenCreateAddBottomRowClosure)
             return PvLayouts.horizontal(10, settings.yAlignment, builder)
         }
 
@@ -35,14 +35,14 @@ class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) 
     @Suppress("UNCHECKED_CAST")
     private fun getGearWidget(): class_8133 = PvLayouts.horizontal(10) {
         val gear = fishingGear
-        widget(PvWidgets.gearPanel(profile, FishingScreenGetGearWidgetClosure1x1(this@FishingScreen), *gear.filterKeys { it != RODS }.values.toTypedArray()))
-        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetClosure1x2(this@FishingScreen) as (class_1799) -> Int, gear[RODS].orEmpty(), "Rods", 3))
+        widget(PvWidgets.gearPanel(profile, FishingScreenGetGearWidgetGearClosure(this@FishingScreen), *gear.filterKeys { it != RODS }.values.toTypedArray()))
+        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetRodsClosure(this@FishingScreen) as (class_1799) -> Int, gear[RODS].orEmpty(), "Rods", 3))
     }
 
     /** A row per trophy fish with its catches by tier, then the totals by tier. */
     private fun getSmallTrophyTable(): Display {
         val rows = profile.trophyFish.groupBy { it.name }.map { (name, fish) ->
-            val byTier = fish.sortedWith(FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure0x1<TrophyFish>())
+            val byTier = fish.sortedWith(FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure<TrophyFish>())
             Displays.text("$name: " + byTier.joinToString(" ") { "${it.tier} ${it.count}" })
         }
         val totals = profile.trophyFish.groupBy { it.tier }.map { (tier, fish) -> tier to fish.sumOf { it.count } }

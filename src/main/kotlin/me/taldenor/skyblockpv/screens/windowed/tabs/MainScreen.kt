@@ -21,11 +21,11 @@ class MainScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) : B
         val xp = profile.skills[skill.id] ?: 0
         val level = skill.data?.let { data -> data.skillLevels.filterValues { it <= xp }.keys.maxOrNull()?.coerceAtMost(data.maxLevel) } ?: 0
         val name = skill.name.lowercase().replaceFirstChar { it.uppercase() }
-        Displays.row(ExtraDisplays.sprite(MainScreenGetSkillSectionClosure3.get(skill), 9, 9), Displays.text("$name $level ($xp xp)"), spacing = 2)
+        Displays.row(ExtraDisplays.sprite(MainScreenGetSkillSectionClosure.get(skill), 9, 9), Displays.text("$name $level ($xp xp)"), spacing = 2)
     })
 
     private fun getSlayerSection() = createSection("Slayers", profile.slayers.map { (name, xp) ->
-        Displays.row(ExtraDisplays.sprite(MainScreenGetSlayerSectionClosure3(name), 9, 9), Displays.text("$name $xp xp"), spacing = 2)
+        Displays.row(ExtraDisplays.sprite(MainScreenGetSlayerSectionClosure(name), 9, 9), Displays.text("$name $xp xp"), spacing = 2)
     })
 
     /** [title] over [rows], then what [footer] gives for the title and row count, if anything. */

@@ -16,13 +16,13 @@ class FarmingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) 
         display(getContestsMedals())
     }, bg)
 
-    private fun getGear() = PvWidgets.gearPanel(profile, FarmingScreenGetGearClosure1x1(this), *GEAR.toTypedArray())
+    private fun getGear() = PvWidgets.gearPanel(profile, FarmingScreenGetGearClosure(this), *GEAR.toTypedArray())
 
     internal fun getGearScore(stack: class_1799): Int = PvWidgets.gearScore(stack)
 
     private fun getContestsMedals() = Displays.column(
         Displays.text("Contest medals"),
-        *profile.medals.entries.sortedWith { a, b -> FarmingScreenGetContestsMedalsClosure1x1x2x4(a.key, b.key) }
+        *profile.medals.entries.sortedWith { a, b -> FarmingScreenGetContestsMedalsClosure(a.key, b.key) }
             .map { (medal, count) -> Displays.text("$medal $count") }.toTypedArray(),
         spacing = 2,
     )

@@ -16,9 +16,9 @@ enum class ForagingCategory(
     val type: KClass<out BaseForagingScreen>,
     val screen: (GameProfile, SkyBlockProfile?) -> BaseForagingScreen,
 ) {
-    MAIN("Foraging", "JUNGLE_AXE", MainForagingScreen::class, ForagingCategoryClosure),
-    SKILL_TREE("Skill Tree", "OAK_SAPLING", ForagingSkillTreeScreen::class, ForagingCategoryClosure2),
-    ATTRIBUTES("Attributes", "ENCHANTED_BOOK", AttributeScreen::class, ForagingCategoryClosure3),
+    MAIN("Foraging", "JUNGLE_AXE", MainForagingScreen::class, ForagingCategoryMainClosure),
+    SKILL_TREE("Skill Tree", "OAK_SAPLING", ForagingSkillTreeScreen::class, ForagingCategorySkillTreeClosure),
+    ATTRIBUTES("Attributes", "ENCHANTED_BOOK", AttributeScreen::class, ForagingCategoryAttributesClosure),
     ;
 
     fun toCategory(current: BaseForagingScreen) = Category(hover, icon, type.isInstance(current), screen)

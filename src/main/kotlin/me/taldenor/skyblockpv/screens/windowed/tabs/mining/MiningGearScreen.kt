@@ -27,7 +27,7 @@ class MiningGearScreen(
             widget(
                 PvWidgets.gearPanel(
                     profile,
-                    MiningGearScreenGetLayoutClosure1x1(this@MiningGearScreen),
+                    MiningGearScreenGetLayoutGearClosure(this@MiningGearScreen),
                     MiningGear.helmets,
                     MiningGear.chestplates,
                     MiningGear.leggings,
@@ -39,7 +39,7 @@ class MiningGearScreen(
             widget(
                 PvWidgets.scrapPanel(
                     profile,
-                    MiningGearScreenGetLayoutClosure1x2(this@MiningGearScreen),
+                    MiningGearScreenGetLayoutToolClosure(this@MiningGearScreen),
                     MiningGear.pickaxes,
                     I1o.Il0QO(""),
                 )
@@ -49,7 +49,7 @@ class MiningGearScreen(
                 widget(
                     PvWidgets.gearDetail(
                         profile,
-                        MiningGearScreenGetLayoutClosure1x2(this@MiningGearScreen),
+                        MiningGearScreenGetLayoutToolClosure(this@MiningGearScreen),
                         MiningGear.drills,
                         I1o.Il0QO(""),
                         1,

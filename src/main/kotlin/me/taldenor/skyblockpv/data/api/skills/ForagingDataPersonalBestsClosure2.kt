@@ -1,5 +1,0 @@
-package me.taldenor.skyblockpv.data.api.skills
-
-import com.google.gson.JsonObject
-
-internal object ForagingDataPersonalBestsClosure2 : (JsonObject) -> PersonalBests by ::PersonalBests

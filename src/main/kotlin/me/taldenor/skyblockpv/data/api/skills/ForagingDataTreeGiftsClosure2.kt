@@ -1,5 +1,0 @@
-package me.taldenor.skyblockpv.data.api.skills
-
-import com.google.gson.JsonObject
-
-internal object ForagingDataTreeGiftsClosure2 : (JsonObject) -> TreeGifts by ::TreeGifts

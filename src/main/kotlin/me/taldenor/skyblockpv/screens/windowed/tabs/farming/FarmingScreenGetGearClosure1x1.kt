@@ -1,6 +1,0 @@
-package me.taldenor.skyblockpv.screens.windowed.tabs.farming
-
-import net.minecraft.class_1799
-
-internal class FarmingScreenGetGearClosure1x1(private val receiver: FarmingScreen) :
-    (class_1799) -> Int by (receiver::getGearScore)

@@ -1,0 +1,10 @@
+package me.taldenor.skyblockpv.screens.windowed.tabs.foraging
+
+import com.mojang.authlib.GameProfile
+import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
+
+internal object ForagingCategoryMainClosure : (GameProfile, SkyBlockProfile?) -> MainForagingScreen {
+    override fun invoke(profile: GameProfile, skyBlockProfile: SkyBlockProfile?): MainForagingScreen {
+        return MainForagingScreen(profile, skyBlockProfile)
+    }
+}

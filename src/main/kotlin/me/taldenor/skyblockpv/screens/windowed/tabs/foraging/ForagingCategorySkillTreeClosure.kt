@@ -1,0 +1,10 @@
+package me.taldenor.skyblockpv.screens.windowed.tabs.foraging
+
+import com.mojang.authlib.GameProfile
+import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
+
+internal object ForagingCategorySkillTreeClosure : (GameProfile, SkyBlockProfile?) -> ForagingSkillTreeScreen {
+    override fun invoke(profile: GameProfile, skyBlockProfile: SkyBlockProfile?): ForagingSkillTreeScreen {
+        return ForagingSkillTreeScreen(profile, skyBlockProfile)
+    }
+}

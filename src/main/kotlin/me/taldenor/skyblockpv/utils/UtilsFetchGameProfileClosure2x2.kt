@@ -1,9 +1,0 @@
-package me.taldenor.skyblockpv.utils
-
-import com.mojang.authlib.GameProfile
-import java.util.Optional
-import kotlin.jvm.optionals.getOrNull
-
-internal object UtilsFetchGameProfileClosure2x2 : (Optional<GameProfile>) -> GameProfile? {
-    override fun invoke(value: Optional<GameProfile>): GameProfile? = value.getOrNull()
-}
