@@ -1,6 +1,6 @@
 package me.taldenor.skyblockpv.api
 
-class RemindersAPIAddReminderInlinedSortByClosure<T> : Comparator<T> {
-    override fun compare(a: T, b: T): Int =
-        compareValues((a as Reminder).timestamp, (b as Reminder).timestamp)
+class RemindersAPIAddReminderInlinedSortByClosure : Comparator<Reminder> {
+    override fun compare(a: Reminder, b: Reminder): Int =
+        compareValues(a.timestamp, b.timestamp)
 }

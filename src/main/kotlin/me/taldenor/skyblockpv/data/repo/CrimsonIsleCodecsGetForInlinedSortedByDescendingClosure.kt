@@ -3,7 +3,7 @@ package me.taldenor.skyblockpv.data.repo
 import kotlin.comparisons.compareValues
 
 // Orders ThresholdData entries by threshold, highest first
-class CrimsonIsleCodecsGetForInlinedSortedByDescendingClosure<T> : Comparator<T> {
-    override fun compare(a: T, b: T): Int =
-        compareValues((b as CrimsonIsleCodecs.ThresholdData).threshold, (a as CrimsonIsleCodecs.ThresholdData).threshold)
+class CrimsonIsleCodecsGetForInlinedSortedByDescendingClosure : Comparator<CrimsonIsleCodecs.ThresholdData> {
+    override fun compare(a: CrimsonIsleCodecs.ThresholdData, b: CrimsonIsleCodecs.ThresholdData): Int =
+        compareValues(b.threshold, a.threshold)
 }

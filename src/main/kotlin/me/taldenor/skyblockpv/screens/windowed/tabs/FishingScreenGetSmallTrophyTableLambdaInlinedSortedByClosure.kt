@@ -5,10 +5,6 @@ import kotlin.comparisons.compareValues
 import me.taldenor.skyblockpv.data.api.skills.TrophyFish
 
 // Orders trophy fish by their tier
-class FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure<T> : Comparator<T> {
-    override fun compare(a: T, b: T): Int {
-        val first = a as TrophyFish
-        val second = b as TrophyFish
-        return compareValues(first.tier.ordinal, second.tier.ordinal)
-    }
+class FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure : Comparator<TrophyFish> {
+    override fun compare(a: TrophyFish, b: TrophyFish): Int = compareValues(a.tier.ordinal, b.tier.ordinal)
 }
