@@ -5,7 +5,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.mojang.serialization.DataResult
 import com.mojang.serialization.JsonOps
 import java.lang.reflect.Type
 import net.minecraft.class_1799
@@ -19,9 +18,9 @@ class BasePvScreenSaveProfilesItemClosure internal constructor() : JsonSerialize
             val result = class_1799.field_24671.encodeStart(JsonOps.INSTANCE, src)
 
             if (result.isError) {
-                return JsonPrimitive((result.error().get() as DataResult.Error<*>).messageSupplier().get())
+                return JsonPrimitive(result.error().get().messageSupplier().get())
             } else {
-                return result.orThrow as JsonElement
+                return result.orThrow
             }
         }
     }
