@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 
 internal object ForagingCategoryMainClosure : (GameProfile, SkyBlockProfile?) -> MainForagingScreen {
-    override fun invoke(profile: GameProfile, skyBlockProfile: SkyBlockProfile?): MainForagingScreen {
-        return MainForagingScreen(profile, skyBlockProfile)
+    override fun invoke(gameProfile: GameProfile, profile: SkyBlockProfile?): MainForagingScreen {
+        return MainForagingScreen(gameProfile, profile)
     }
 }

@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
 
 internal object ForagingCategorySkillTreeClosure : (GameProfile, SkyBlockProfile?) -> ForagingSkillTreeScreen {
-    override fun invoke(profile: GameProfile, skyBlockProfile: SkyBlockProfile?): ForagingSkillTreeScreen {
-        return ForagingSkillTreeScreen(profile, skyBlockProfile)
+    override fun invoke(gameProfile: GameProfile, profile: SkyBlockProfile?): ForagingSkillTreeScreen {
+        return ForagingSkillTreeScreen(gameProfile, profile)
     }
 }
