@@ -1,6 +1,6 @@
 package me.taldenor.skyblockpv.feature
 
-// Listed in SkyBlockPvModules only; nothing in this tree calls them.
+// Features registered through SkyBlockPvModules; they hold nothing of their own.
 object ClickableChatMessages
 object PartyFinderJoin
 object ProfileViewerButton

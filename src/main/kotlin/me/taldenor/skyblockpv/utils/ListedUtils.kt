@@ -1,6 +1,6 @@
 package me.taldenor.skyblockpv.utils
 
-// Listed in SkyBlockPvModules only; nothing in this tree calls them.
+// Helpers registered through SkyBlockPvModules; they hold nothing of their own.
 object ContributorHandler
 object PageIssueManager
 object SkyblockPvDevUtils

@@ -1,5 +1,5 @@
 package me.taldenor.skyblockpv.feature.debug
 
-// Listed in SkyBlockPvModules only; nothing in this tree calls them.
+// Debug parsers registered through SkyBlockPvModules; they hold nothing of their own.
 object RabbitParser
 object SacksParser

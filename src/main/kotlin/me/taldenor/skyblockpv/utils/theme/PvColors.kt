@@ -5,7 +5,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /** Colours of the chosen theme. */
 object PvColors {
     private val colors get() = ThemeHelper.theme.colors
-    private fun read(piece: PropertyReference1Impl) = piece.get(colors) as Int
+    private fun read(reference: PropertyReference1Impl) = reference.get(colors) as Int
 
     val success get() = colors.success
     val error get() = colors.error
