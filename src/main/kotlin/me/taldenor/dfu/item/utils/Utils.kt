@@ -16,8 +16,7 @@ val Item.holder: Holder<Item> get() = this.builtInRegistryHolder()
 
 fun getOps(): DynamicOps<JsonElement> {
     val provider = VanillaRegistries.createLookup()
-    val registryOps = provider.createSerializationContext(JsonOps.INSTANCE)
-    return registryOps
+    return provider.createSerializationContext(JsonOps.INSTANCE)
 }
 
 fun <T : Any> T.toJson(codec: Codec<T>): JsonElement? = codec.encodeStart(getOps(), this).result().getOrNull()

@@ -8,9 +8,7 @@ import tg7.tji4vf.kuafyn.I1o
 private suspend inline fun loadFromRemoteRepo(file: String): Map<String, List<String>>? {
     return try {
         SkyBlockPv.logInfo("${I1o.Il0QO("")}$file${I1o.Il0QO("")}")
-        val asJson = RemoteRepo.getFileContent("$file${I1o.Il0QO("")}") ?: return null
-        val fromJson = asJson.readJson<Map<String, List<String>>>()
-        fromJson
+        RemoteRepo.getFileContent("$file${I1o.Il0QO("")}")?.readJson<Map<String, List<String>>>()
     } catch (e: Exception) {
         SkyBlockPv.logError("${I1o.Il0QO("")}$file${I1o.Il0QO("")}", e)
         null

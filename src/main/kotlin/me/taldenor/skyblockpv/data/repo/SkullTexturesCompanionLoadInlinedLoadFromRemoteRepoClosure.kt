@@ -19,15 +19,13 @@ class SkullTexturesCompanionLoadInlinedLoadFromRemoteRepoClosure(
     override suspend fun invoke(coroutineScope: CoroutineScope): Map<String, String>? {
         try {
             SkyBlockPv.logDebug(`I1o`.Il0QO("") + file + `I1o`.Il0QO(""))
-            val getFileContent: String? = RemoteRepo.getFileContent(file + `I1o`.Il0QO(""))
-            if (getFileContent != null) {
-                val any: Map<String, String> = Json.gson.fromJson<Map<String, String>>(
-                    getFileContent,
+            val content: String? = RemoteRepo.getFileContent(file + `I1o`.Il0QO(""))
+            if (content != null) {
+                val textures: Map<String, String> = Json.gson.fromJson<Map<String, String>>(
+                    content,
                     typeOf<Map<String, String>>().javaType
                 )
-                if (any != null) {
-                    return any
-                }
+                return textures
             }
         } catch (exception: Exception) {
             SkyBlockPv.logError(`I1o`.Il0QO("") + file + `I1o`.Il0QO(""), exception)

@@ -75,7 +75,7 @@ object LobbyParseTest {
                         ),
                     )
                     lobbies.forEach { lobby ->
-                        val line = lobby.map { it.toString() }.joinToString("\n")
+                        val line = lobby.joinToString("\n")
                         LobbyParser.parse(line).onSuccess {
                             successfulParses++
                         }.onFailure {

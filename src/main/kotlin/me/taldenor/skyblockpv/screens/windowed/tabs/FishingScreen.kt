@@ -5,7 +5,6 @@ import me.taldenor.lib.displays.Display
 import me.taldenor.lib.displays.DisplayWidget
 import me.taldenor.lib.displays.Displays
 import me.taldenor.skyblockpv.api.data.profile.SkyBlockProfile
-import me.taldenor.skyblockpv.data.api.skills.TrophyFish
 import me.taldenor.skyblockpv.data.api.skills.loadFishingGear
 import me.taldenor.skyblockpv.screens.windowed.BaseWindowedPvScreen
 import me.taldenor.skyblockpv.utils.components.HorizontalLayoutBuilder
@@ -29,20 +28,19 @@ class FishingScreen(gameProfile: GameProfile, profile: SkyBlockProfile? = null) 
         }, bg)
     }
 
-    /** The one gear scorer of both gear pieces. */
+    /** Scores the gear and the rods alike. */
     internal fun gearValue(stack: class_1799): Int = PvWidgets.gearScore(stack)
 
     @Suppress("UNCHECKED_CAST")
     private fun getGearWidget(): class_8133 = PvLayouts.horizontal(10) {
-        val gear = fishingGear
-        widget(PvWidgets.gearPanel(profile, FishingScreenGetGearWidgetGearClosure(this@FishingScreen), *gear.filterKeys { it != RODS }.values.toTypedArray()))
-        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetRodsClosure(this@FishingScreen) as (class_1799) -> Int, gear[RODS].orEmpty(), "Rods", 3))
+        widget(PvWidgets.gearPanel(profile, FishingScreenGetGearWidgetGearClosure(this@FishingScreen), *fishingGear.filterKeys { it != RODS }.values.toTypedArray()))
+        widget(PvWidgets.gearDetail(profile, FishingScreenGetGearWidgetRodsClosure(this@FishingScreen) as (class_1799) -> Int, fishingGear[RODS].orEmpty(), "Rods", 3))
     }
 
     /** A row per trophy fish with its catches by tier, then the totals by tier. */
     private fun getSmallTrophyTable(): Display {
         val rows = profile.trophyFish.groupBy { it.name }.map { (name, fish) ->
-            val byTier = fish.sortedWith(FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure<TrophyFish>())
+            val byTier = fish.sortedWith(FishingScreenGetSmallTrophyTableLambdaInlinedSortedByClosure())
             Displays.text("$name: " + byTier.joinToString(" ") { "${it.tier} ${it.count}" })
         }
         val totals = profile.trophyFish.groupBy { it.tier }.map { (tier, fish) -> tier to fish.sumOf { it.count } }

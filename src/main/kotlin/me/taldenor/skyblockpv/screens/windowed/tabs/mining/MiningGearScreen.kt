@@ -98,7 +98,7 @@ class MiningGearScreen(
 
         score += getData(DataTypes.GEMSTONES)
             ?.map { (gem, _, quality) ->
-                ((if (gem == Gemstone.JASPER) quality.ordinal - 2 else quality.ordinal - 3))
+                if (gem == Gemstone.JASPER) quality.ordinal - 2 else quality.ordinal - 3
             }
             ?.filter { v -> v >= 1 }
             ?.sum() ?: 0
